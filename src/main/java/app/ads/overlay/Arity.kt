@@ -1,0 +1,3 @@
+package app.ads.overlay
+
+fun FunctionDescriptor.getArity(): Int = parameters.size

@@ -1,0 +1,29 @@
+package app.ads.overlay;
+
+import java.io.IOException;
+import java.util.List;
+
+public abstract class BaseTask {
+    public RenderContext context;
+
+    public final RenderContext getContext() {
+        return this.context;
+    }
+
+    public void setContext(RenderContext context) {
+        this.context = context;
+    }
+
+    public boolean allInstancesOf(List<ChartEntry> list, Class<?> cls) {
+        for (ChartEntry entry : list) {
+            if (!cls.isInstance(entry)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public abstract void execute(Canvas2 canvas, List<ChartEntry> list) throws IOException;
+
+    public abstract String getName();
+}

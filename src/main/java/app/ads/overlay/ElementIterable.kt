@@ -1,0 +1,6 @@
+package app.ads.overlay
+
+interface ElementIterable<T> {
+    operator fun iterator(): Iterator<T>
+
+}

@@ -1,0 +1,3 @@
+package app.ads.overlay;
+
+public class EmptyStub {}

@@ -1,0 +1,10 @@
+package app.ads.overlay;
+
+public final class EmptyValue extends ChartEntry {
+
+  public static final EmptyValue INSTANCE = new EmptyValue();
+
+  @Override public String toString() {
+    return "";
+  }
+}

@@ -1,0 +1,9 @@
+package app.ads.overlay
+
+fun FqName.child(name: String): FqName = child(Name.identifier(name))
+
+fun FqNameUnsafe.childSafe(name: String): FqName = child(Name.identifier(name)).toSafe()
+
+fun FqNameUnsafe.safeChild(name: String): FqName = childSafe(name)
+
+fun FqName.childOf(name: String): FqName = child(name)

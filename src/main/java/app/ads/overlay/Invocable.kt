@@ -1,0 +1,12 @@
+package app.ads.overlay
+
+interface Invocable<V> : Callable<V> {
+    interface Caller : CallerBase {
+        override fun call(vararg args: Any?): Any?
+    }
+    override fun call(vararg args: Any?): Any?
+
+    fun isConst(): Boolean
+
+    fun isLateinit(): Boolean
+}

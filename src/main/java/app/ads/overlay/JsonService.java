@@ -1,0 +1,30 @@
+package app.ads.overlay;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import java.lang.reflect.Type;
+
+@Route(path = "/video/json")
+public class JsonService implements SerializationService {
+    @Override // com.alibaba.android.arouter.facade.template.IProvider
+    public void init(Context context) {
+    }
+
+    @Override // com.alibaba.android.arouter.facade.service.SerializationService
+    public <T> T json2Object(String str, Class<T> cls) {
+        return GsonUtils.json2Object(str, cls);
+    }
+
+    @Override // com.alibaba.android.arouter.facade.service.SerializationService
+    public String object2Json(Object obj) {
+        return GsonUtils.object2Json(obj);
+    }
+
+    @Override // com.alibaba.android.arouter.facade.service.SerializationService
+    public <T> T parseObject(String str, Type type) {
+        return GsonUtils.parseObject(str, type);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.overlay;
+
+@FunctionalInterface
+public interface Mapper<T, R> {
+    R apply(T input);
+}

@@ -1,0 +1,34 @@
+package app.ads.overlay;
+
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class MergePathsParser {
+
+  public static final JsonReader.Options NAMES = JsonReader.Options.of("", "mm", "");
+
+  public static MergePaths parse(JsonReader reader) throws IOException {
+    String name = null;
+    boolean hidden = false;
+    MergePaths.MergePathsMode mode = null;
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
+        case 0:
+          name = reader.nextString();
+          break;
+        case 1:
+          mode = MergePaths.MergePathsMode.forId(reader.nextInt());
+          break;
+        case 2:
+          hidden = reader.nextBoolean();
+          break;
+        default:
+          reader.skipName();
+          reader.skipValue();
+      }
+    }
+    return new MergePaths(name, mode, hidden);
+  }
+}

@@ -1,0 +1,3 @@
+package app.ads.overlay
+
+fun PropertyDescriptor.hasNoGetter(): Boolean = getter == null

@@ -1,0 +1,16 @@
+package app.ads.overlay;
+
+public interface ProviderHolder {
+
+    KotlinType getProvider();
+
+    final class DefaultProvider implements ProviderHolder {
+        public static final DefaultProvider INSTANCE = new DefaultProvider();
+
+        @Override
+        public KotlinType getProvider() {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.ads.overlay
+
+open class RendererOptionsImpl : RendererOptionsBase() {
+}

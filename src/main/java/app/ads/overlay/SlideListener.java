@@ -1,0 +1,7 @@
+package app.ads.overlay;
+
+import com.binioter.guideview.GuideBuilder;
+
+public interface SlideListener {
+    void onSlide(GuideBuilder.SlideState slideState);
+}

@@ -1,0 +1,40 @@
+package app.ads.overlay;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.Future;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SuperPropertiesStore extends PrefsBase<JSONObject> {
+
+    public SuperPropertiesStore(Future<SharedPreferences> future) {
+        super(future, "superProperties");
+    }
+
+    @Override
+    public void onLoad(SharedPreferences preferences) {
+        String str = preferences.getString(this.key, null);
+        if (str == null) {
+            setValue(defaultValue());
+            return;
+        }
+        try {
+            this.value = new JSONObject(str);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public JSONObject defaultValue() {
+        return new JSONObject();
+    }
+
+    @Override
+    public void onSave(SharedPreferences.Editor editor, JSONObject properties) {
+        editor.putString(this.key, properties == null ? null : properties.toString());
+        editor.apply();
+    }
+}

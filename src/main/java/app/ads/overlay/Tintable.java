@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+public interface Tintable {
+    void applyTint(float r, float g, float b);
+}

@@ -1,0 +1,6 @@
+package app.ads.overlay;
+
+public final class TriggerDefaults {
+
+  public static final DefaultNode DEFAULT = new DefaultNodeImpl(null);
+}

@@ -1,0 +1,8 @@
+package app.ads.overlay;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface UriQuery {
+    Cursor query(Uri uri);
+}

@@ -1,0 +1,129 @@
+package app.ads.overlay;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.security.MessageDigest;
+import java.util.Map;
+
+public class UrlKey implements CacheKey {
+    public int hashCodeCache;
+    @Nullable
+    public URL safeUrl;
+    @Nullable
+    public volatile byte[] cacheBytes;
+    @Nullable
+    public String safeString;
+    @Nullable
+    public final String stringUrl;
+    public final RequestHeaders headers;
+    @Nullable
+    public final URL url;
+
+    public final String getSafeStringUrl() {
+        String str = this.safeString;
+        if (TextUtils.isEmpty(str)) {
+            str = this.stringUrl;
+            if (TextUtils.isEmpty(str)) {
+                Preconditions.checkNotNull(this.url);
+                str = this.url.toString();
+            }
+            str = Uri.encode(str, "");
+            this.safeString = str;
+        }
+        return str;
+    }
+
+    public UrlKey(String str) {
+        this(str, RequestHeaders.DEFAULT);
+    }
+
+    public UrlKey(URL url) {
+        this(url, RequestHeaders.DEFAULT);
+    }
+
+    public UrlKey(String str, RequestHeaders requestHeaders) {
+        this.url = null;
+        Preconditions.checkNotEmpty(str);
+        this.stringUrl = str;
+        Preconditions.checkNotNull(requestHeaders);
+        this.headers = requestHeaders;
+    }
+
+    public UrlKey(URL url, RequestHeaders requestHeaders) {
+        Preconditions.checkNotNull(url);
+        this.url = url;
+        this.stringUrl = null;
+        Preconditions.checkNotNull(requestHeaders);
+        this.headers = requestHeaders;
+    }
+
+    public String getUrlString() {
+        String str = this.stringUrl;
+        if (str == null) {
+            Preconditions.checkNotNull(this.url);
+            str = this.url.toString();
+        }
+        return str;
+    }
+
+    public Map<String, String> getHeaders() {
+        return this.headers.getHeaders();
+    }
+
+    public URL getUrl() throws MalformedURLException {
+        return toUrl();
+    }
+
+    public final URL toUrl() throws MalformedURLException {
+        if (this.safeUrl == null) {
+            this.safeUrl = new URL(getSafeStringUrl());
+        }
+        return this.safeUrl;
+    }
+
+    @Override
+    public String toString() {
+        return getUrlString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = false;
+        if (!(obj instanceof UrlKey)) {
+            return false;
+        }
+        UrlKey urlKey = (UrlKey) obj;
+        if (getUrlString().equals(urlKey.getUrlString()) && this.headers.equals(urlKey.headers)) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        // computed lazily and cached; 0 means not yet computed
+        if (this.hashCodeCache == 0) {
+            this.hashCodeCache = getUrlString().hashCode();
+            this.hashCodeCache = (this.hashCodeCache * 31) + this.headers.hashCode();
+        }
+        return this.hashCodeCache;
+    }
+
+    public final byte[] getCacheKeyBytes() {
+        if (this.cacheBytes == null) {
+            this.cacheBytes = getUrlString().getBytes(CacheKey.CHARSET);
+        }
+        return this.cacheBytes;
+    }
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getCacheKeyBytes());
+    }
+}

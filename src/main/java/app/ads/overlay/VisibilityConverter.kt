@@ -1,0 +1,4 @@
+package app.ads.overlay
+
+fun Visibility.toDescriptorVisibility(): DescriptorVisibility =
+    DescriptorVisibilities.toDescriptorVisibility(this)

@@ -1,0 +1,28 @@
+package app.ads.overlay;
+
+public class WidgetRegistry extends ViewContext {
+    public WidgetRegistry() {
+        registry().register(ContentTypes.WIDGET_TYPE, "Widget");
+    }
+
+    public WidgetWrapper getLeftWidget() {
+        CosBase base = registry().find(ContentTypes.LEFT_WIDGET);
+        if (base instanceof AppInfo) {
+            return new WidgetWrapper((AppInfo)base);
+        }
+        return null;
+    }
+
+    public WidgetHelper2 getRightWidget() {
+        CosBase base = registry().find(ContentTypes.RIGHT_WIDGET);
+        if (base instanceof AppInfo) {
+            return new WidgetHelper2((AppInfo)base);
+        }
+        return null;
+    }
+
+    public WidgetRegistry(AppInfo appInfo) {
+        super(appInfo);
+        registry().register(ContentTypes.WIDGET_TYPE, "Widget");
+    }
+}

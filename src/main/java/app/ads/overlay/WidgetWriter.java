@@ -1,0 +1,23 @@
+package app.ads.overlay;
+
+import java.io.IOException;
+import java.util.List;
+
+public class WidgetWriter extends BaseTask {
+    @Override
+    public String getName() {
+        return "";
+    }
+
+    @Override
+    public void execute(Canvas2 canvas2, List<CosBase> baseList) throws IOException {
+        // Uses the last name operand in the list
+        ContentTypes contentTypes = null;
+        for (CosBase base : baseList) {
+            if (base instanceof ContentTypes) {
+                contentTypes = (ContentTypes)base;
+            }
+        }
+        context.execute(contentTypes, null);
+    }
+}

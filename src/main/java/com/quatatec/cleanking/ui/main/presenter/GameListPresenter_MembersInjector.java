@@ -1,0 +1,32 @@
+package com.quatatec.cleanking.ui.main.presenter;
+
+import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
+import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
+
+import javax.inject.Provider;
+
+import app.ads.overlay.PresenterModel;
+import app.ads.overlay.MembersInjector;
+
+public final class GameListPresenter_MembersInjector implements MembersInjector<GameListPresenter> {
+   private final Provider<NoClearSPHelper> mSPHelperProvider;
+   private final Provider<PresenterModel> mModelProvider;
+
+   public GameListPresenter_MembersInjector(Provider<PresenterModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider) {
+      this.mModelProvider = mModelProvider;
+      this.mSPHelperProvider = mSPHelperProvider;
+   }
+
+   public void injectMembers(GameListPresenter instance) {
+      RxPresenter_MembersInjector.injectMModel(instance, (PresenterModel)this.mModelProvider.get());
+      injectMSPHelper(instance, this.mSPHelperProvider.get());
+   }
+
+   public static MembersInjector<GameListPresenter> create(Provider<PresenterModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider) {
+      return new GameListPresenter_MembersInjector(mModelProvider, mSPHelperProvider);
+   }
+
+   public static void injectMSPHelper(GameListPresenter instance, NoClearSPHelper mSPHelper) {
+      instance.mSPHelper = mSPHelper;
+   }
+}

@@ -1,0 +1,6 @@
+package nu.vellania.catalyst.base.network
+
+import app.ads.overlay.ApiConfig
+
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkApi.getInstance().createService(
+    ApiService::class.java, ApiConfig.getBaseUrl()) }
