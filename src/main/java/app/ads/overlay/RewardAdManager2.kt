@@ -47,19 +47,19 @@ class RewardAdManager2 {
 
     class RewardAdCallback(private val destroyOnClose: Boolean) : IAdRewardVideoListener {
         override fun onVideoCached() {
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             instance.getProxy()?.onVideoCached()
             instance.getProxy()?.onAdLoad()
             setLastVideoCacheTime(System.currentTimeMillis())
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            val cacheText = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + destroyOnClose +
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + isRewardPending()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val cacheText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + destroyOnClose +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isRewardPending()
             val shouldShowImmediately = destroyOnClose || isRewardPending()
 
             if (shouldShowImmediately) {
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                val adText = "${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}$loadedAd"
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val adText = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$loadedAd"
                 AdManager.showGroMoreRewardedAd(ActivityUtils.getTopActivity())
                 rewardPending = false
             }
@@ -68,7 +68,7 @@ class RewardAdManager2 {
         }
 
         override fun onAdLoad() {
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         override fun onVideoComplete() {
@@ -77,12 +77,12 @@ class RewardAdManager2 {
                 ToastUtils2.warmUp()
             }
             instance.getProxy()?.onVideoComplete()
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         override fun onRewardVerify(verified: Boolean) {
             instance.getProxy()?.onRewardVerify(verified)
-            val verifyText = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + verified + ")"
+            val verifyText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + verified + ")"
         }
 
         override fun onAdShow() {
@@ -93,12 +93,12 @@ class RewardAdManager2 {
             timer = null
             if (initialized) {
                 val toast = ToastUtils2
-                toast.showTopTip(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+                toast.showTopTip(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 toast.showCustomToastOnUi()
             }
             instance.getProxy()?.onAdShow()
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             // 存下当前展示的广告
             adHolder = loadedAd
             adShowing = true
@@ -109,7 +109,7 @@ class RewardAdManager2 {
 
         override fun onAdVideoClick() {
             instance.getProxy()?.onAdVideoClick()
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         override fun onAdClose() {
@@ -119,7 +119,7 @@ class RewardAdManager2 {
                 adHolder = null
             }
             adShowing = false
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             // 延迟触发重新加载
             handler?.removeMessages(100004)
             handler?.sendEmptyMessageDelayed(100004, 200L)
@@ -127,7 +127,7 @@ class RewardAdManager2 {
 
         override fun onAdSkipped() {
             instance.getProxy()?.onAdSkipped()
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         override fun onAdError(code: Int, msg: String?) {
@@ -136,9 +136,9 @@ class RewardAdManager2 {
             loadedAd = null
 
             loadDisabled = false
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            val errorText = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + code + "," + msg +
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val errorText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code + "," + msg +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (code != -10032) loadingDialog?.onDialogMiss()
             if (!isAdShowing())
                 instance.getProxy()?.onAdError(code, msg)
@@ -152,18 +152,18 @@ class RewardAdManager2 {
 
         override fun onAdStartLoad() {
             instance.getProxy()?.onAdStartLoad()
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         override fun onAdStatus(code: Int, obj: Any?) {
             instance.getProxy()?.onAdStatus(code, obj)
-            val statusText = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + code + "," + obj + ")"
+            val statusText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code + "," + obj + ")"
         }
     }
 
     companion object {
         init {
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         var initialized = true

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obvadex.common.R;
 
-import obfuscation.runtime.strings.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public final class LayoutCustom360ToastBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obvadex.common.R;
 
-import obfuscation.runtime.strings.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public final class WindowTopTip2Binding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import obfuscation.runtime.strings.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class BusMutableLiveData<T> extends MutableLiveData<T> {
 

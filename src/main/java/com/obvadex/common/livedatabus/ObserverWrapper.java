@@ -2,7 +2,7 @@ package com.obvadex.common.livedatabus;
 
 import androidx.lifecycle.Observer;
 
-import obfuscation.runtime.strings.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class ObserverWrapper<T> implements Observer<T> {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.NavigableSet;
 import java.util.TreeSet;
 
-import stringguard.runtime.codec.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 import nu.vellania.catalyst.base.config.ConfigManager;
 import nu.vellania.catalyst.base.track.ThinkTrackUtils;

@@ -2,7 +2,7 @@ package io.current.organism.relect;
 
 import android.util.Log;
 
-import textguard.runtime.codec.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 /**
  * 物料信息捕获

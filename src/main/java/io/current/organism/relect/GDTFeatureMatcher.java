@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Field;
 
-import textguard.runtime.codec.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 import org.json.JSONObject;
 

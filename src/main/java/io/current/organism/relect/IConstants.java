@@ -1,6 +1,6 @@
 package io.current.organism.relect;
 
-import textguard.runtime.codec.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public interface IConstants {
 

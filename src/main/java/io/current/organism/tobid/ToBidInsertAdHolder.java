@@ -24,7 +24,7 @@ import io.current.organism.model.BaseAdLoader;
 import io.current.organism.model.PreAdInfo;
 import io.current.organism.model.result.AdHolderParams;
 
-import stringguard.runtime.decoder.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 import nu.vellania.catalyst.base.track.ThinkTrackUtils;
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import obfuscator.runtime.strings.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 import nu.vellania.catalyst.base.track.ThinkTrackUtils;
 

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import encoded.strings.runtime.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class AnimationScaleUtils {
     private static volatile AnimationScaleUtils utils;

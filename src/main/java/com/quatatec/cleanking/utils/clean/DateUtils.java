@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import encoded.strings.runtime.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class DateUtils {
     /**

@@ -12,7 +12,7 @@ import io.current.organism.listener.IAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import textguard.runtime.codec.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class CSJNativeAd extends NativeAd<TTFeedAd> {
 

@@ -14,7 +14,7 @@ import io.current.organism.listener.IAdListener;
 
 import java.util.List;
 
-import textguard.runtime.codec.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import stringcodec.runtime.core.StringDecoder
+import app.ads.overlay.StringDecoder
 
 class ClassifyItemDecoration : RecyclerView.ItemDecoration() {
     private var mDivider: Drawable? = null

@@ -4,7 +4,7 @@ import java.util.TreeMap
 import nu.vellania.catalyst.base.ext.requestNoCheck
 import nu.vellania.catalyst.base.network.NetworkApi
 import nu.vellania.catalyst.base.network.apiService
-import stringcodec.runtime.core.StringDecoder
+import app.ads.overlay.StringDecoder
 
 class TrackRequestModel : BaseViewModel() {
     /**

@@ -2,7 +2,7 @@ package com.quatatec.cleanking.ui.main.bean;
 
 import java.io.Serializable;
 
-import guard.runtime.support.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class FilePathInfoClean implements Serializable {
     private String appName;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import shared.core.util.BusEvent;
 import shared.core.util.MessageBus;
-import shared.core.util.StringDecoder;
+import app.ads.overlay.StringDecoder;
 import shared.core.util.Subscriber;
 
 /**

@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
 import guard.runtime.support.Database;
-import guard.runtime.support.StringDecoder;
+import app.ads.overlay.StringDecoder;
 
 public class UpgradeSQLiteOpenHelper extends DaoMaster.OpenHelper {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

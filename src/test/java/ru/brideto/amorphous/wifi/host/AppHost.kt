@@ -1,0 +1,173 @@
+package ru.brideto.amorphous.wifi.host
+
+import android.app.Activity
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's host: boots the app from its manifest (the Application and the launcher Activity) under
+ * Robolectric, as Android would, and takes typed commands from standard input. Started by `./run-app.sh`
+ * (see README); not a test, so the test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        start(Intent(launcher).setClassName(app, info.name))
+        println("started ${info.name}; commands: views, click <id>, type <id> <text>, back, start <Activity>, " +
+                "broadcast <action> [Receiver], advance <ms>, screenshot <file.png>, quit")
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val parts = line.split(" ", limit = 3)
+            try {
+                when (parts[0]) {
+                    "views" -> views()
+                    "click" -> find(parts[1]).performClick()
+                    "type" -> (find(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
+                    "back" -> back()
+                    "start" -> startRegistered(parts[1])
+                    "broadcast" -> broadcast(parts[1], parts.getOrNull(2))
+                    "advance" -> shadowOf(Looper.getMainLooper()).idleFor(parts[1].toLong(), TimeUnit.MILLISECONDS)
+                    "screenshot" -> screenshot(parts[1])
+                    "quit" -> break
+                    else -> println("unknown command: ${parts[0]}")
+                }
+            } catch (e: Throwable) {
+                println("error: $e")
+            }
+            settle()
+            println("top: ${stack.lastOrNull()?.get()?.javaClass?.name ?: "(none)"}")
+        }
+    }
+
+    private fun start(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    private fun startRegistered(name: String) {
+        val cls = if (name.startsWith(".")) app.packageName + name else name
+        app.packageManager.getActivityInfo(ComponentName(app, cls), 0) // throws if the manifest lacks it
+        start(Intent().setClassName(app, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    private fun broadcast(action: String, receiver: String?) {
+        val intent = Intent(action)
+        if (receiver == null) {
+            app.sendBroadcast(intent.setPackage(app.packageName))
+            return
+        }
+        app.packageManager.getReceiverInfo(ComponentName(app, receiver), 0) // throws if the manifest lacks it
+        val instance = Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        instance.onReceive(app, intent.setClassName(app, receiver))
+    }
+
+    private fun back() {
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        if (dialog != null) dialog.onBackPressed() else stack.lastOrNull()?.get()?.onBackPressed()
+    }
+
+    /** Runs what the app posted, starts what it asked for (activities, services), drops what finished. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var changed = false
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                changed = true
+                if (next.component?.packageName == app.packageName) start(next) else println("started outside the app: $next")
+            }
+            while (true) {
+                val next = shadowOf(app).nextStartedService ?: break
+                changed = true
+                val cls = Class.forName(next.component!!.className).asSubclass(Service::class.java)
+                Robolectric.buildService(cls, next).create().startCommand(0, 1)
+            }
+            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                changed = true
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+            }
+            if (!changed) {
+                Thread.sleep(25)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+
+    private fun roots(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun find(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no id named $idName" }
+        return roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no view $idName on screen")
+    }
+
+    private fun views() {
+        roots().forEach { dump(it, 0) }
+    }
+
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.toString()?.replace("\n", " ")
+        println("  ".repeat(depth) + listOfNotNull(id ?: "-", view.javaClass.name, text?.let { "\"$it\"" }).joinToString(" "))
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    private fun screenshot(path: String) {
+        val roots = roots()
+        val width = roots.maxOf { it.width }.coerceAtLeast(1)
+        val height = roots.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (root in roots) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        FileOutputStream(File(path)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $path (${width}x$height)")
+    }
+}
