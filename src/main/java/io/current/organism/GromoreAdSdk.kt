@@ -8,12 +8,12 @@ import io.current.organism.config.MTTAdManagerHolder
 import io.current.organism.config.TobidSdkManager
 import io.current.organism.model.AdInfo
 import io.current.organism.utils.LogUtils
-import io.current.organism.utils.TestUtils
 
 import app.ads.overlay.StringDecoder
 
 import nu.vellania.catalyst.base.utils.ContextUtil
 import nu.vellania.catalyst.base.utils.KeyValueUtils
+import nu.vellania.catalyst.base.utils.TestUtils
 
 object GromoreAdSdk {
 

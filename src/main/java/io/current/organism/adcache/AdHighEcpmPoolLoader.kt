@@ -12,7 +12,7 @@ import io.current.organism.model.MAdHolder
 import io.current.organism.model.PreAdInfo
 import io.current.organism.model.result.AdHolderParams
 import io.current.organism.utils.TTUtils
-import io.current.organism.utils.ThreadUtils
+import nu.vellania.catalyst.base.utils.thread.ThreadUtils
 
 import java.util.ArrayList
 import java.util.Collections
@@ -314,10 +314,6 @@ object AdHighEcpmPoolLoader {
             return
         }
         val hashMap = stringAdLoaderHashMap
-        if (hashMap.containsKey(adPos)) {
-            hashMap[adPos]
-        } else {
-            hashMap[adPos] = cacheAdLoader
-        }
+        hashMap[adPos] = cacheAdLoader
     }
 }

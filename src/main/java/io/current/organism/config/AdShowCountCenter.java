@@ -9,8 +9,8 @@ import io.current.organism.utils.CommonCachedExecutors;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.ads.overlay.StringDecoder;
-import app.ads.overlay.SameDayChecker;
 
+import nu.vellania.catalyst.base.utils.CDateUtils;
 import nu.vellania.catalyst.base.utils.KeyValueUtils;
 
 public class AdShowCountCenter {
@@ -27,7 +27,7 @@ public class AdShowCountCenter {
         }
         long lastTime = adPositionCurrentShowCount.creationTime;
         // A new day starts a fresh daily count
-        if (!SameDayChecker.isSameDay(System.currentTimeMillis(), lastTime)) {
+        if (!CDateUtils.INSTANCE.isSameDay(System.currentTimeMillis(), lastTime)) {
             adPositionCurrentShowCount.creationTime = System.currentTimeMillis();
             adPositionCurrentShowCount.todayAdPositionShowCountMap = new ConcurrentHashMap<>();
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -43,7 +43,7 @@ public class AdShowCountCenter {
 
         long lastTime = adTypeShowCount.creationTime;
         // A new day starts a fresh daily count
-        if (!SameDayChecker.isSameDay(System.currentTimeMillis(), lastTime)) {
+        if (!CDateUtils.INSTANCE.isSameDay(System.currentTimeMillis(), lastTime)) {
             adTypeShowCount.creationTime = System.currentTimeMillis();
             adTypeShowCount.todayTypeShowCountMap = new ConcurrentHashMap<>();
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.overlay.StringDecoder;
-import app.ads.overlay.AuditModeChecker;
 import app.ads.overlay.DeviceIdentifiers;
 
 import nu.vellania.catalyst.base.config.ConfigManager;
@@ -65,7 +64,7 @@ public class MTTAdManagerHolder {
         MediationPrivacyConfig mediationPrivacyConfig = new MediationPrivacyConfig() {
             @Override
             public List<String> getCustomAppList() {
-                if (AuditModeChecker.isAuditMode()) {
+                if (ConfigManager.isAuditing()) {
                     return Collections.emptyList();
                 }
                 return AppUtils.getAllInstallPackage(context);
@@ -125,7 +124,7 @@ public class MTTAdManagerHolder {
 
                     @Override
                     public boolean isCanUseAndroidId() {
-                        if (AuditModeChecker.isAuditMode()) {
+                        if (ConfigManager.isAuditing()) {
                             return false;
                         }
                         return true;
@@ -133,7 +132,7 @@ public class MTTAdManagerHolder {
 
                     @Override
                     public Map<String, Object> userPrivacyConfig() {
-                        if (AuditModeChecker.isAuditMode()) {
+                        if (ConfigManager.isAuditing()) {
                             new BDAdConfig.Builder()
                                     .putExtraParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .putExtraParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,11 +195,11 @@ public class MTTAdManagerHolder {
 
     private static MediationConfigUserInfoForSegment getUserInfoForSegment(Context context) {
         MediationConfigUserInfoForSegment userInfo = new MediationConfigUserInfoForSegment();
-        if (AuditModeChecker.isAuditMode()) {
+        if (ConfigManager.isAuditing()) {
             userInfo.setUserId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             //用户id
-            userInfo.setUserId(DeviceIdentifiers.oaidCache(context));
+            userInfo.setUserId(DeviceIdentifiers.getOaidCache());
         }
         //用户性别
         userInfo.setGender(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,10 +212,10 @@ public class MTTAdManagerHolder {
 
         //自定义数据
         Map<String, String> userInfoMap = new HashMap<>();
-        if (AuditModeChecker.isAuditMode()) {
+        if (ConfigManager.isAuditing()) {
             userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdentifiers.oaidCache(context));
+            userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdentifiers.getOaidCache());
         }
         userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getAChannel());
         userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannelFromApk(context));
@@ -257,7 +256,7 @@ public class MTTAdManagerHolder {
     public static void updateConfig(Context context) {
         MediationConfigUserInfoForSegment userInfo = getUserInfoForSegment(context);
         Map<String, String> userInfoMap = new HashMap<>();
-        userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdentifiers.oaidCache(context));
+        userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdentifiers.getOaidCache());
         userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getAChannel());
         userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannelFromApk(context));
         userInfo.setCustomInfos(userInfoMap);

@@ -17,6 +17,7 @@ import io.current.organism.config.TobidSdkManager;
 import io.current.organism.consts.AdPosTypeName;
 import io.current.organism.listener.IAdListener;
 import io.current.organism.listener.OnAdClickEvent;
+import io.current.organism.listener.SimpleAdListener;
 import io.current.organism.model.result.AdHolderParams;
 import io.current.organism.preload.PreloadAdState;
 import io.current.organism.preload.proxy.SimpleAdListenerProxy;
@@ -26,6 +27,7 @@ import io.current.organism.tobid.ToBidRewardHolder;
 import io.current.organism.tobid.ToBidSplashHolder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -179,7 +181,7 @@ public class MAdHolder {
 
                             @Override
                             public void fail(int code, String msg) {
-                                adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                if (adListener != null) adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         });
             } else {
@@ -193,7 +195,7 @@ public class MAdHolder {
 
                             @Override
                             public void fail(int code, String msg) {
-                                adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                if (adListener != null) adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         });
             }
@@ -209,6 +211,7 @@ public class MAdHolder {
         }
         if (!ConfigManager.isSwitchOSS()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (adListener != null) adListener.onAdFailed("ads are switched off");
             return;
         }
         int type = adHolderParams.getAdType();
@@ -245,14 +248,23 @@ public class MAdHolder {
                     mAdLoader = new MNativeAdHolder();
                 }
                 break;
+            default:
+                if (adListener != null) adListener.onAdFailed("unknown ad type " + type);
+                return;
         }
         mIAdListener = adListener;
-        if (type != 1) {
-            loadListAdWithCallback(activity, innerAdPos, adHolderParams, adListener);
-        } else {
-            mAdLoader.loadAfterInit(activity, innerAdPos, adHolderParams, adListener);
-        }
+        IAdListener loadListener = new SimpleAdListenerProxy(new SimpleAdListener() {
+            @Override
+            public void onAdLoaded() {
+                setLoadState(PreloadAdState.Success);
+            }
+        }, Collections.singletonList(adListener));
         setLoadState(PreloadAdState.Loading);
+        if (type != 1) {
+            loadListAdWithCallback(activity, innerAdPos, adHolderParams, loadListener);
+        } else {
+            mAdLoader.loadAfterInit(activity, innerAdPos, adHolderParams, loadListener);
+        }
     }
 
     public String getAdPosId() {
@@ -306,6 +318,7 @@ public class MAdHolder {
 
         if (!ConfigManager.isSwitchOSS()) {
             StringDecoder.decode(new byte[]{},new byte[]{});
+            if (mIAdListener != null) mIAdListener.onAdShowFailed(new ErrorInfo(-1, "ads are switched off"));
             return;
         }
         if(GromoreAdSdk.isAuditMode()){
@@ -319,7 +332,7 @@ public class MAdHolder {
         if (mAdLoader instanceof MInterstitialFullAdHolder) {
             BaseAdLoader highestEcpmLoader = AdHighEcpmPoolLoader.INSTANCE.getHighestEcpmCache();
             if (highestEcpmLoader != null) {
-                if(mAdHolderParams.getFull()){
+                if(mAdHolderParams.isFull()){
                     StringDecoder.decode(new byte[]{},new byte[]{});
                 }else{
                     StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -331,7 +344,7 @@ public class MAdHolder {
         if (mAdLoader instanceof ToBidInsertAdHolder) {
             BaseAdLoader highestEcpmLoader = AdHighEcpmPoolLoader.INSTANCE.getHighestEcpmCache();
             if (highestEcpmLoader != null) {
-                if(mAdHolderParams.getFull()){
+                if(mAdHolderParams.isFull()){
                     StringDecoder.decode(new byte[]{},new byte[]{});
                 }else{
                     StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -20,7 +20,7 @@ import io.current.organism.listener.IAdListener;
 import io.current.organism.listener.OnAdClickEvent;
 import io.current.organism.model.result.AdHolderParams;
 import io.current.organism.utils.TTUtils;
-import io.current.organism.utils.ThreadUtils;
+import nu.vellania.catalyst.base.utils.thread.ThreadUtils;
 
 import app.ads.overlay.StringDecoder;
 

@@ -30,7 +30,7 @@ import io.current.organism.model.result.FeedAdUtils;
 import io.current.organism.model.result.INativeAdRender;
 import io.current.organism.utils.RackCallUtils;
 import io.current.organism.utils.TTUtils;
-import io.current.organism.utils.ThreadUtils;
+import nu.vellania.catalyst.base.utils.thread.ThreadUtils;
 import io.current.organism.utils.UIUtils;
 
 import java.util.List;
@@ -55,6 +55,7 @@ public class MNativeAdHolder extends BaseAdLoader {
 
 
         if (mParams == null) {
+            mParams = new AdHolderParams();
             mParams.setWidth(-1);
             mParams.setHeight(-2);
         }
@@ -255,6 +256,8 @@ public class MNativeAdHolder extends BaseAdLoader {
                 }
             });
             mTtFeedAd.render();
+        } else if (mParams.getCusStyleRenderFactory() != null) {
+            renderNativeView(mParams, mNativeAdData);
         } else {
             View feedView = FeedAdUtils.getFeedAdFromFeedInfo(mTtFeedAd, mActivity, null, new TTNativeAd.AdInteractionListener() {
                 @Override

@@ -214,7 +214,7 @@ public class MRewardVideoAdHolder extends BaseAdLoader {
                             String tag = TAG;
                             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardBundleModel.getServerErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardBundleModel.getServerErrorMsg();
                         }
-                        if (mIAdListener != null) {
+                        if (isRewardValid && mIAdListener != null) {
                             mIAdListener.onRewardFinish();
                         }
                     }

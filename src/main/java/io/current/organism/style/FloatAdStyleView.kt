@@ -13,32 +13,32 @@ import io.current.organism.R
 import io.current.organism.model.result.BaseFeedRender
 
 class FloatAdStyleView(context: Activity, rootView: ViewGroup) : BaseFeedRender(context, rootView) {
-    override val adContainerLayout: Int
-        get() = R.layout.layout_custom_style_float_ad
-    override val btnTv: TextView?
-        get() = null
-    override val dislikeIV: ImageView?
-        get() = null
-    override val sourceTV: TextView?
-        get() = null
-    override val creativeButton: Button?
-        get() = null
-    override val titleTV: TextView?
-         get() = null
-    override val bannerContainer: ViewGroup
-        get() = mAdContainer
-    override val descTV: TextView
-        get() = mAdContainer.findViewById(R.id.tv_ad_desc)
+    override fun getAdContainerLayout(): Int =
+        R.layout.layout_custom_style_float_ad
+    override fun getBtnTv(): TextView? =
+        null
+    override fun getDislikeIV(): ImageView? =
+        null
+    override fun getSourceTV(): TextView? =
+        null
+    override fun getCreativeButton(): Button? =
+        null
+    override fun getTitleTV(): TextView? =
+         null
+    override fun getBannerContainer(): ViewGroup =
+        mAdContainer
+    override fun getDescTV(): TextView =
+        mAdContainer.findViewById(R.id.tv_ad_desc)
 
-    override val adTagIV: RelativeLayout
-        get() = mAdContainer.findViewById(R.id.tt_ad_logo)
-    override val iconIV: ImageView?
-        get() = mAdContainer.findViewById(R.id.iv_ad_icon)
-    override val mediaView: FrameLayout
-        get() = mAdContainer.findViewById(R.id.iv_ad_video)
+    override fun getAdTagIV(): RelativeLayout =
+        mAdContainer.findViewById(R.id.tt_ad_logo)
+    override fun getIconIV(): ImageView? =
+        mAdContainer.findViewById(R.id.iv_ad_icon)
+    override fun getMediaView(): FrameLayout =
+        mAdContainer.findViewById(R.id.iv_ad_video)
 
-    override val closeBtn: View
-        get() = mAdContainer.findViewById(R.id.view_ad_close)
-    override val bannerIV: ImageView
-        get() = mAdContainer.findViewById(R.id.iv_ad_image)
+    override fun getCloseBtn(): View =
+        mAdContainer.findViewById(R.id.view_ad_close)
+    override fun getBannerIV(): ImageView =
+        mAdContainer.findViewById(R.id.iv_ad_image)
 }

@@ -25,7 +25,7 @@ import io.current.organism.model.AdInfo;
 import io.current.organism.model.BaseAdLoader;
 import io.current.organism.model.PreAdInfo;
 import io.current.organism.model.result.AdHolderParams;
-import io.current.organism.utils.ThreadUtils;
+import nu.vellania.catalyst.base.utils.thread.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,6 +80,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
         }
         final String adPosId = AdPosTypeName.getInstance().getRealAdPos(innerAdPos);
         if (mParams == null) {
+            mParams = new AdHolderParams();
             mParams.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -189,6 +189,9 @@ public class ToBidRewardHolder extends BaseAdLoader {
 
             @Override
             public void onVideoRewarded(com.velrilio.sdk.models.AdInfo adInfo, WMRewardInfo wmRewardInfo) {
+                if (wmRewardInfo != null && wmRewardInfo.isReward() && mIAdListener != null) {
+                    mIAdListener.onRewardFinish();
+                }
 
             }
 

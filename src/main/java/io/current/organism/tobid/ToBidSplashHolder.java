@@ -248,7 +248,7 @@ public class ToBidSplashHolder extends BaseAdLoader {
                 String continueS = StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString();
             }
         });
-        mTTSplashAd.loadAdAndShow(mBannerContainer);
+        mTTSplashAd.loadAd();
         ThinkTrackUtils.trackAdRequest(AdTypeName.getValue(adHolderParams.getAdType()), innerAdPos, AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos));
     }
 

@@ -9,9 +9,20 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieResult;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,18 +30,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.zip.ZipInputStream;
 
-import app.ads.overlay.AnimationTask;
-import app.ads.overlay.ImageRequestBuilder;
-import app.ads.overlay.AnimationResultListener;
-import app.ads.overlay.CompositionLoadedListener;
 import app.ads.overlay.StringDecoder;
-import app.ads.overlay.ImageDecodeFormat;
-import app.ads.overlay.ImageTarget;
-import app.ads.overlay.ImageRequestManager;
-import app.ads.overlay.RequestListener;
-import app.ads.overlay.AnimationComposition;
-import app.ads.overlay.AnimationCompositionFactory;
-import app.ads.overlay.ImageRequestOptions;
+
+import nu.vellania.catalyst.base.utils.thread.ThreadUtils;
 
 /**
  * glide加载图片
@@ -49,19 +51,19 @@ public class ImageLoaderUtils {
     public static void loadImageOrGifWithError(Context ctx, ImageView view, String imgUrl, int errorImg) {
         if (!TextUtils.isEmpty(imgUrl) && view != null) {
             if (imgUrl.toLowerCase().endsWith(TYPE_ENDING_GIF)) {
-                ImageRequestOptions options = new ImageRequestOptions()
-                        .decodeFormat(ImageDecodeFormat.GIF);
-                ImageRequestManager.from(ctx)
-                        .loadUrl(imgUrl)
-                        .applyOptions(options)
+                RequestOptions options = new RequestOptions()
+                        .decode(GifDrawable.class);
+                Glide.with(ctx)
+                        .load(imgUrl)
+                        .apply(options)
                         .into(view);
             } else {
-                ImageRequestOptions options = new ImageRequestOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(errorImg)
                         .error(errorImg);
-                ImageRequestManager.from(ctx)
-                        .loadUrl(imgUrl)
-                        .applyOptions(options)
+                Glide.with(ctx)
+                        .load(imgUrl)
+                        .apply(options)
                         .into(view);
             }
 
@@ -77,15 +79,15 @@ public class ImageLoaderUtils {
         }
         if (!TextUtils.isEmpty(imgUrl) && view != null) {
             if (imgUrl.toLowerCase().endsWith(TYPE_ENDING_GIF)) {
-                ImageRequestOptions options = new ImageRequestOptions()
-                        .decodeFormat(ImageDecodeFormat.GIF);
-                ImageRequestManager.from(ctx)
-                        .loadUrl(imgUrl)
-                        .applyOptions(options)
+                RequestOptions options = new RequestOptions()
+                        .decode(GifDrawable.class);
+                Glide.with(ctx)
+                        .load(imgUrl)
+                        .apply(options)
                         .into(view);
             } else {
-                ImageRequestManager.from(ctx)
-                        .loadUrl(imgUrl)
+                Glide.with(ctx)
+                        .load(imgUrl)
                         .into(view);
             }
 
@@ -113,7 +115,7 @@ public class ImageLoaderUtils {
             return;
         }
         if (source instanceof Integer) {
-            ImageRequestManager.from(ctx).loadResource(source).into(view);
+            Glide.with(ctx).load(source).into(view);
         } else {
             String imgUrl = source.toString();
             if (!TextUtils.isEmpty(imgUrl)) {
@@ -152,11 +154,11 @@ public class ImageLoaderUtils {
                         if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             final InputStream inputStream = connection.getInputStream();
                             final ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            AnimationCompositionFactory
+                            LottieCompositionFactory
                                     .fromZipStream(zipInputStream, null)
-                                    .addListener(new AnimationResultListener<AnimationComposition>() {
+                                    .addListener(new LottieListener<LottieComposition>() {
                                         @Override
-                                        public void onResult(AnimationComposition composition) {
+                                        public void onResult(LottieComposition composition) {
                                             view.setComposition(composition);
                                             view.setRepeatCount(-1);
                                             view.playAnimation();
@@ -198,16 +200,16 @@ public class ImageLoaderUtils {
                                                         Object source, boolean repeat) {
         try {
             if (source instanceof Integer) {
-                ImageRequestManager.from(ctx).loadResource(source).into(view);
+                Glide.with(ctx).load(source).into(view);
 
             } else {
                 String jsonUrl = source.toString();
                 if (!TextUtils.isEmpty(jsonUrl) && view != null) {
-                    AnimationTask<AnimationComposition> task = AnimationCompositionFactory.fromAsset(ctx, jsonUrl);
+                    LottieResult<LottieComposition> task = LottieCompositionFactory.fromAssetSync(ctx, jsonUrl);
                     if (repeat) {
                         view.setRepeatCount(-1);
                     }
-                    view.setComposition(task.getResult());
+                    view.setComposition(task.getValue());
                     view.playAnimation();
                 }
             }
@@ -234,7 +236,7 @@ public class ImageLoaderUtils {
                 if (listeners != null) {
                     listeners.success();
                 }
-            }, new AnimationResultListener<Throwable>() {
+            }, new LottieListener<Throwable>() {
                 @Override
                 public void onResult(Throwable result) {
                     if (listeners != null) {
@@ -243,13 +245,13 @@ public class ImageLoaderUtils {
                 }
             });
         } else {
-            ImageRequestBuilder builder = (ImageRequestBuilder) ImageRequestManager.from(view.getContext())
-                    .loadUrl(imgUrl)
-                    .withPriority(Priority.IMMEDIATE);
-            builder.setListener(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> builder = Glide.with(view.getContext())
+                    .load(imgUrl)
+                    .priority(Priority.IMMEDIATE);
+            builder.listener(new RequestListener<Drawable>() {
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target
                                 , boolean isFirstResource) {
                             if (listeners != null) {
                                 listeners.error();
@@ -258,7 +260,7 @@ public class ImageLoaderUtils {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target
                                 , DataSource dataSource, boolean isFirstResource) {
                             if (listeners != null) {
                                 listeners.success();
@@ -290,8 +292,8 @@ public class ImageLoaderUtils {
      * listener 成功监听
      * errorListener 错误监听
      * */
-    public static void loadImageJson(LottieAnimationView view, String jsonUrl, CompositionLoadedListener listener
-            , AnimationResultListener<Throwable> errorListener) {
+    public static void loadImageJson(LottieAnimationView view, String jsonUrl, LottieOnCompositionLoadedListener listener
+            , LottieListener<Throwable> errorListener) {
         if (!TextUtils.isEmpty(jsonUrl) && view != null) {
             view.setAnimationFromUrl(jsonUrl);
             if (listener != null) {

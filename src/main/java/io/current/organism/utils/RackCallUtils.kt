@@ -2,7 +2,7 @@ package io.current.organism.utils
 
 import io.current.organism.config.AdShowCountCenter
 
-import app.ads.overlay.DeviceHelper
+import app.ads.overlay.DeviceIdentifiers
 import app.ads.overlay.StringDecoder
 
 import nu.vellania.catalyst.base.config.ConfigManager
@@ -19,7 +19,7 @@ object RackCallUtils {
         if (type == 2 && AdShowCountCenter.getInstance().getTodayADTypeShowCount(2) >= 8) {
             return false
         }
-        return if (DeviceHelper.isXiaomiDevice() && type == 6 && AdShowCountCenter.getInstance()
+        return if (DeviceIdentifiers.isXiaomiDevice && type == 6 && AdShowCountCenter.getInstance()
                 .getTodayADTypeShowCount(6) >= 25
         ) false else true
     }
@@ -28,14 +28,14 @@ object RackCallUtils {
         TrackRequestModel().trackCall(codeKey, value)
     }
 
-    fun trackAdDev(ad_app_desc: String, ad_app_title: String, ad_ecpm: String) {
+    fun trackAdDev(ad_app_desc: String?, ad_app_title: String?, ad_ecpm: String?) {
         var price: Double = 0.0
         try {
-            price = ad_ecpm.toDouble()
+            price = ad_ecpm!!.toDouble()
         } catch (e: Exception) {
         }
 
-        val keyWordHighEcpm: String = ConfigManager.getKeyWordHighEcpm()
+        val keyWordHighEcpm: String = ConfigManager.keyWordHighEcpm
         if (keyWordHighEcpm.isEmpty()) return
         val jsonObject = JSONObject(keyWordHighEcpm)
         if (keyWordHighEcpm.isEmpty()) return
@@ -43,11 +43,11 @@ object RackCallUtils {
         val size: Int = jsonArray.length()
         for (i in 0 until size) {
             val preFetchKey = jsonArray.getString(i)
-            if (ad_app_desc.contains(preFetchKey) && price >= 200) {
+            if (ad_app_desc?.contains(preFetchKey) == true && price >= 200) {
                 trackEscalation(StringDecoder.oaidCommand(byteArrayOf(), byteArrayOf()), 1)
                 break
             }
-            if (ad_app_title.contains(preFetchKey) && price >= 200) {
+            if (ad_app_title?.contains(preFetchKey) == true && price >= 200) {
                 trackEscalation(StringDecoder.oaidCommand(byteArrayOf(), byteArrayOf()), 1)
                 break
             }

@@ -132,7 +132,7 @@ object InterstitialFullAdCache {
                         if (!mIsAdShowing) {
                             interstitialFullAdListenerProxy?.onAdError(code, errorMsg)
                         } else {
-                            if (mRetryCount >= 0) {
+                            if (mRetryCount >= 1) {
                                 return
                             }
                             mRetryCount++
@@ -220,7 +220,7 @@ object InterstitialFullAdCache {
             mCurrPreloadAd?.destroy()
             // 再次预加载
             preloadInterstitialFullAd(activity, true, listener)
-        } else if (AdManager.isGroMoreInterstitialFullAdReady) {
+        } else if (AdManager.isGroMoreInterstitialFullAdReady()) {
             decode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             AdManager.showGroMoreInterstitialFullAd(activity!!)
         } else if (mCurrPreloadAd != null) {
@@ -265,7 +265,7 @@ object InterstitialFullAdCache {
         interstitialFullAdListenerProxy?.setListener(listener)
         mCurrPreloadAd = mNextPreloadAd
         if (mCurrPreloadAd == null) {
-            if (AdManager.isGroMoreInterstitialFullAdReady) {
+            if (AdManager.isGroMoreInterstitialFullAdReady()) {
                 if (activity != null) {
                     val decode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     AdManager.showGroMoreInterstitialFullAd(activity)

@@ -195,7 +195,7 @@ object InterstitialFullAdCacheV2 {
                 if(!mIsAdShowing){
                     interstitialFullAdListenerProxy?.onAdError(code, errorMsg)
                 }else{
-                    if(mRetryCount >= 0){
+                    if(mRetryCount >= 1){
                         return
                     }
                     mRetryCount++

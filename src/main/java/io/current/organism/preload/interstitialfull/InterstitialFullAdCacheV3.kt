@@ -147,7 +147,7 @@ object InterstitialFullAdCacheV3 {
                 if (!mIsAdShowing) {
                     interstitialFullAdListenerProxy?.onAdError(code, msg)
                 } else {
-                    if (mRetryCount < 0) {
+                    if (mRetryCount < 1) {
                         mRetryCount++
                         mHandler?.removeMessages(MESSAGE_ID_BACK_UP)
                         mHandler?.sendEmptyMessageDelayed(MESSAGE_ID_BACK_UP, 1000)

@@ -1,0 +1,5 @@
+// A stand-in for the Pangle/CSJ ad SDK's mediation: privacy answers the app gives.
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+public abstract class MediationPrivacyConfig implements IMediationPrivacyConfig {
+}
