@@ -1,9 +1,11 @@
+@file:JvmName("EventTracker")
+
 package app.ads.overlay
 
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
 import org.json.JSONObject
 
-fun trackPair(eventName: String, value: String) {
+fun trackNamedEvent(eventName: String, value: String) {
     val props = JSONObject().apply {
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
@@ -12,7 +14,7 @@ fun trackPair(eventName: String, value: String) {
     ThinkTrackUtils.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), props)
 }
 
-fun trackPairWithSource(eventName: String, value: String) {
+fun trackSourceAndTarget(eventName: String, value: String) {
     val props = JSONObject().apply {
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
@@ -22,7 +24,7 @@ fun trackPairWithSource(eventName: String, value: String) {
 }
 
 // Keys and values alternate in [pairs].
-fun trackPairs(vararg pairs: String) {
+fun trackVarargs(vararg pairs: String) {
     val props = JSONObject().apply {
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
 import nu.vellania.catalyst.base.utils.AppUtils
 import nu.vellania.catalyst.base.utils.ContextUtil
+import nu.vellania.catalyst.base.utils.KeyValueUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -21,12 +22,12 @@ object LaunchTracker {
 
     @JvmStatic
     fun recordLaunch(launchSeconds: Long) {
-        var launchCount = KeyValueStore.getInt(LAUNCH_COUNT_KEY, 0)
+        var launchCount = KeyValueStore2.getInt(LAUNCH_COUNT_KEY, 0)
         launchCount++
 
         if (launchCount < 10) {
-            KeyValueStore.putInt(LAUNCH_COUNT_KEY, launchCount)
-            LocalStore.saveInt(LAUNCH_COUNT_KEY, launchCount)
+            KeyValueStore2.setInt(LAUNCH_COUNT_KEY, launchCount)
+            KeyValueUtils.setInt(LAUNCH_COUNT_KEY, launchCount)
             try {
                 val json = JSONObject()
                 json.put(StringDecoder.decode("06e81d3303c23f465dc1aa7226bafa38d4ff474eac68bffbefba30c394d095ef"), launchCount)
@@ -36,7 +37,7 @@ object LaunchTracker {
             }
         } else {
             StringDecoder.decode("6e7bb3d07d9b2457a94f2c0595891b0d4a55c62b09fd3c9ba0f1c0f23209d984")
-            TimerManager.cancelTimer(StringDecoder.decode("02e4f86ac0e7b26da63cf1105cf9f16cfe27413190c31876b8cc88242ef21b35"))
+            TimerManager.cancelTimer(StringDecoder.decode("401bbfa63ea91a556134510e776e3428a74aa8450192704289688f242b754ea4"))
         }
         StringDecoder.decode("54361b08484b4908661d2fb4c8fe9bf180971e50d8c38d6fb021704c60cfd6fd") + launchCount
     }
@@ -48,17 +49,17 @@ object LaunchTracker {
 
     fun startIfWithinFirstDay() {
         StringDecoder.decode("816623daced4968e3540885ae0fa22af4395b75d59cd9af299b4e2d565b8cfcd")
-        val signDate = KeyValueStore.getLong(StringDecoder.decode("e863ac4d8794737a7d577649a3d87c0de582737eb0fe58b5a64a3ea8b24ab52a"), 0)
+        val signDate = KeyValueStore2.getLong(StringDecoder.decode("e863ac4d8794737a7d577649a3d87c0de582737eb0fe58b5a64a3ea8b24ab52a"), 0)
         if (signDate == 0L) {
             val now = System.currentTimeMillis()
-            KeyValueStore.putLong(StringDecoder.decode("e54e5971aa503ab1a5e062f43a01ea82318703d0f6dac89c9a845903deea4cdd"), now)
+            KeyValueStore2.setLong(StringDecoder.decode("e863ac4d8794737a7d577649a3d87c0de582737eb0fe58b5a64a3ea8b24ab52a"), now)
         }
 
         val firstDate = AppUtils.getAppInstallTime(ContextUtil.get().context)
 
         // Only runs during the first day after installation
         if (System.currentTimeMillis() - firstDate < 86400000L) {
-            if (KeyValueStore.getInt(LAUNCH_COUNT_KEY, 0) >= 10) {
+            if (KeyValueStore2.getInt(LAUNCH_COUNT_KEY, 0) >= 10) {
                 StringDecoder.decode("12ada02ac1f5dbec7948723256379c605efccdfb372ea4d13b5b7aa955d20d58")
                 return
             }

@@ -57,7 +57,7 @@ public class ThinkingAnalyticsHelper {
     public static void recordFirstOpenTime() {
         String t = KeyValueUtils.getString(StringDecoder.decode(new byte[]{15,0, 8,- 32, 1,- 62, 7,- 21, 10,20},new byte[]{107,98, 107,- 122, 106,- 114,89,- 27}));
         if (t == null || TextUtils.isEmpty(t)) {
-            KeyValueUtils.setString(StringDecoder.decode(new byte[]{0,0, 30,- 82, 19,120, 45,- 107, 12,84},new byte[]{60,50,122,- 51,59,96,72,- 63}), DateFormats.formatDate(System.currentTimeMillis(), StringDecoder.decode(new byte[]{0,0},new byte[]{104,12})));
+            KeyValueUtils.setString(StringDecoder.decode(new byte[]{15,0, 8,- 32, 1,- 62, 7,- 21, 10,20},new byte[]{107,98, 107,- 122, 106,- 114,89,- 27}), DateFormats.formatDate(System.currentTimeMillis(), StringDecoder.decode(new byte[]{0,0},new byte[]{104,12})));
         }
     }
 
@@ -102,9 +102,9 @@ public class ThinkingAnalyticsHelper {
         try {
             //设置访客ID
             sdkInstance.identify(ProductUtils.getProductId() + StringDecoder.decode(new byte[]{21,0, 26,- 124, 18,10, 28,33, 29,9},new byte[]{91,102, 107,- 78, 120,32,122,- 44})
-                    + DeviceIdentifiers.oaidCache(ContextUtil.get().getContext()));
+                    + DeviceIdentifiers.getOaidCache());
             //设置用户的ID并进行关联
-            sdkInstance.login(DeviceIdentifiers.oaidCache(ContextUtil.get().getContext()));
+            sdkInstance.login(DeviceIdentifiers.getOaidCache());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -133,9 +133,9 @@ public class ThinkingAnalyticsHelper {
                 properties.put(StringDecoder.decode(new byte[]{5, 0, 6, 8, 16, - 13, 14, - 119, 18, - 13, 1, - 88},new byte[]{102, 107, 99, 123, 118, - 127, 118, - 27}), DeviceIdentifiers.getSerialNumber());
                 properties.put(StringDecoder.decode(new byte[]{9,0,24,38,0,- 67,31,- 121,16,66,29},new byte[]{121, 77, 113, 92, 102, - 18, 67, - 25}), NetworkStateUtils.hasVpnInterface());
                 properties.put(StringDecoder.decode(new byte[]{6,0,4,- 108,2,- 63,23,- 46,3,- 114,31,15},new byte[]{99, 6, 115, - 87, 100, - 108, 99, - 54}), NetworkStateUtils.hasSim(context));
-                properties.put(StringDecoder.decode(new byte[]{16, 0, 3, - 89, 5, - 53, 29, - 46, 0, - 27, 29, - 11, 15, - 116, 12, - 10, 24, - 92, 6, - 43, 9, - 88, 23, - 108},new byte[]{81, 55, 106, - 120, 105, - 89, 85, - 74}), NetworkInfo2.getNetworkInfo(context));
+                properties.put(StringDecoder.decode(new byte[]{16, 0, 3, - 89, 5, - 53, 29, - 46, 0, - 27, 29, - 11, 15, - 116, 12, - 10, 24, - 92, 6, - 43, 9, - 88, 23, - 108},new byte[]{81, 55, 106, - 120, 105, - 89, 85, - 74}), NetworkStateUtils.getNetworkTypeName());
                 properties.put(StringDecoder.decode(new byte[]{4, 0, 30, - 110, 9, - 54, 5, 62},new byte[]{104, 107, 123, - 57, 100, - 22, 67, 76}), RomInfoHelper.getRomFullInfo());
-                properties.put(StringDecoder.decode(new byte[]{3, 0, 1, - 41, 17, 57},new byte[]{81, 51, 127, - 101, 67, 84}), Ipv6AddressCollector.getIpv6Addresses());
+                properties.put(StringDecoder.decode(new byte[]{3, 0, 1, - 41, 17, 57},new byte[]{81, 51, 127, - 101, 67, 84}), IpAddressUtils.getIpv6Addresses());
                 properties.put(StringDecoder.decode(new byte[]{6, 0, 13, - 106, 5, - 88, 25, - 51, 6, - 116, 8, - 77},new byte[]{126, 58, 100, - 57, 118, - 16, 119, - 113}), BaseParams.INSTANCE.getParams().getSdkVersion());
                 properties.put(StringDecoder.decode(new byte[]{6,0, 18,41, 23, - 29, 5, - 23, 29, - 18},new byte[]{29, 117, 119, - 85, 24, - 122, 28, - 122}), BaseParams.INSTANCE.getParams().getS1Version());
                 properties.put(StringDecoder.decode(new byte[]{6,0, 2,- 5,30,14,9,106,7,6},new byte[]{113,115,100,- 31,31,46,4,38}), BaseParams.INSTANCE.getParams().getS2Version());
@@ -231,7 +231,7 @@ public class ThinkingAnalyticsHelper {
             if (!StringUtils.isEmpty(oldUserInfo)) {
                 JSONObject old = new JSONObject(oldUserInfo);
                 if (!JsonComparator.isSame(old, profile)) {
-                    KeyValueUtils.setString(StringDecoder.decode(new byte[]{4, 0, 10, - 118, 1, 52, 3, - 20, 10, 8, 15, - 99, 2, 55, 1, 74, 14, - 102, 15, 37, 19, 60, 6, 74}, new byte[]{100, 14, 97, 66, 81, 65, 86, 88}), profile.toString());
+                    KeyValueUtils.setString(StringDecoder.decode(new byte[]{0, 0, 20, 101, 15, 13, 29, - 97, 18, - 94, 11, - 58, 2, - 114, 13, - 103, 17, 110, 13, 94, 23, 38, 3, 60}, new byte[]{17, 52, 124, 36, 111, 126, 116, - 49}), profile.toString());
                     //用于配置首次设置的属性,如果该属性已经存在,则不会覆盖该属性的原有值。
                     sdkInstance.user_setOnce(profile);
                     String text = StringDecoder.decode(new byte[]{20, 0, 16, 29, 20, - 15, 24, 124, 26, - 41, 27, - 65, 9, 86, 15, 104, 12, - 78, 14, 110, 12, 109, 15, - 71, 13, 80, 6, 30, 25, - 27}, new byte[]{122, 62, 52, 104, 38, - 9, 119, - 34}) + profile.toString();
@@ -239,7 +239,7 @@ public class ThinkingAnalyticsHelper {
                     String text = StringDecoder.decode(new byte[]{4, 0, 14, 15, 28, - 79, 28, - 20, 19, - 82, 20, - 92, 30, 8, 23, 74, 4, - 79, 30, 21, 23, 122, 30, - 74, 11, 9}, new byte[]{53, 100, 101, 67, 19, - 62, 125, 22});
                 }
             } else {
-                KeyValueUtils.setString(StringDecoder.decode(new byte[]{21, 0, 19, - 94, 21, 47, 0, - 122, 9, - 19, 24, - 11, 9, 102, 6, 103, 20, - 56, 1, 41, 28, 32, 20, 93, 23, - 121}, new byte[]{68, 83, 90, - 114, 85, 118, 101, - 82}), profile.toString());
+                KeyValueUtils.setString(StringDecoder.decode(new byte[]{0, 0, 20, 101, 15, 13, 29, - 97, 18, - 94, 11, - 58, 2, - 114, 13, - 103, 17, 110, 13, 94, 23, 38, 3, 60}, new byte[]{17, 52, 124, 36, 111, 126, 116, - 49}), profile.toString());
                 sdkInstance.user_setOnce(profile);
                 String text = StringDecoder.decode(new byte[]{20, 0, 20, - 72, 9, 62, 26, - 90, 10, 103, 17, - 122, 0, 6, 10, 13, 10, 115, 28, 37, 12, 104, 8, 12, 24, 73, 10, 58, 25, - 92}, new byte[]{117, 49, 37, 95, 57, 110, 80, - 65}) + profile.toString();
             }
@@ -276,7 +276,7 @@ public class ThinkingAnalyticsHelper {
                 return true;
             }
         }
-        KeyValueUtils.setString(StringDecoder.decode(new byte[]{29,0,24,- 118,1,114,26,17,2,- 105,0,22,26,84,16,61,0,56,6,- 28,9,- 34,1,- 23,22,74},new byte[]{32,80,97,- 32,107,99,115,84}), DateFormats.formatDate(System.currentTimeMillis(), StringDecoder.decode(new byte[]{0,0},new byte[]{34,31})));
+        KeyValueUtils.setString(StringDecoder.decode(new byte[]{11,0,1,73,26,- 101,18,- 80,2,123,26,- 48},new byte[]{75,37,124,62,104,- 92,85,106}), DateFormats.formatDate(System.currentTimeMillis(), defaultPattern));
         return true;
     }
 

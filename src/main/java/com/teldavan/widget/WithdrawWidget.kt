@@ -7,7 +7,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.ads.overlay.KeyValueStore
+import app.ads.overlay.trackNamedEvent
 import app.ads.overlay.StringDecoder
 import com.teldavan.wall.R
 import nu.vellania.catalyst.base.consts.BaseParams
@@ -39,13 +39,13 @@ class WithdrawWidget : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         val widgetName = WidgetHelper.getWidgetName(WithdrawWidget::class.java)
-        KeyValueStore.trackNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),widgetName)
+        trackNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),widgetName)
     }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
         val widgetName = WidgetHelper.getWidgetName(WithdrawWidget::class.java)
-        KeyValueStore.trackNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),widgetName)
+        trackNamedEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),widgetName)
 
     }
 
