@@ -90,7 +90,7 @@ class ScanViewModel : BaseViewModel() {
                 map.put("image", data)
                 map.put("scene", type)
 
-                var params = NetworkApi.getLazyInstance().toRequestBody(map)
+                var params = NetworkApi.instance.toRequestBody(map)
 
                 scanApi().scanRequest(params)
             }, { response ->

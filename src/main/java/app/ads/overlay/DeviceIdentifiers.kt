@@ -177,7 +177,7 @@ object DeviceIdentifiers {
         if (!TextUtils.isEmpty(oaidCache)) {
             return oaidCache
         }
-        oaidCache = ConfigManager.getOaidCache()
+        oaidCache = ConfigManager.oaidCache
         return oaidCache
     }
 
@@ -207,7 +207,7 @@ object DeviceIdentifiers {
 
     @JvmStatic
     fun getSettingsValue(context: Context?): String? {
-        if (!ConfigManager.isAgreePrivacy()) {
+        if (!ConfigManager.isAgreePrivacy) {
             return StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         if (settingsValueCache != null) {
@@ -508,12 +508,12 @@ object DeviceIdentifiers {
 
     @JvmStatic
     fun requestOaid(context: Context, listener: OnGetOaidListener) {
-        if (!ConfigManager.isAgreePrivacy()) {
+        if (!ConfigManager.isAgreePrivacy) {
             listener.onGetOaid("")
             return
         }
-        if (!StringUtils.isEmpty(ConfigManager.getOaidCache())) {
-            oaidCache = ConfigManager.getOaidCache()
+        if (!StringUtils.isEmpty(ConfigManager.oaidCache)) {
+            oaidCache = ConfigManager.oaidCache
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logMessage = (StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     + oaidCache)
@@ -523,7 +523,7 @@ object DeviceIdentifiers {
         UMConfigure.getOaid(context, object : OnGetOaidListener {
             override fun onGetOaid(oaid: String?) {
                 if (!StringUtils.isEmpty(oaid)) {
-                    ConfigManager.setOaidCache(oaid)
+                    ConfigManager.oaidCache = oaid!!
                     cacheOaid(oaid)
                     listener.onGetOaid(oaid)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())

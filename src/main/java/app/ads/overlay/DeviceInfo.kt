@@ -60,7 +60,7 @@ object DeviceInfo {
 
                 // 尝试默认路径
                 val file = File(sdcardPath, fileName)
-                val id = TextFileUtils.readText(file)
+                val id = file.readText()
                 if (id.isNotEmpty()) {
                     return id
                 }
@@ -69,7 +69,7 @@ object DeviceInfo {
             }
         }
 
-        return DeviceIdentifiers.getAndroidId(context)
+        return DeviceIdentifiers.getSettingsValue(context).orEmpty()
     }
 
     fun fillInfo(json: JSONObject?, context: Context?): JSONObject {
@@ -83,35 +83,35 @@ object DeviceInfo {
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AppUtils.getAppVersionName())
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (ConfigManager.isAgreePrivacy()) getDeviceId(context) else StringDecoder.decode(
+                if (ConfigManager.isAgreePrivacy) getDeviceId(context) else StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (ConfigManager.isAgreePrivacy()) DeviceIdentifiers.getImei(context) else StringDecoder.decode(
+                if (ConfigManager.isAgreePrivacy) DeviceIdentifiers.getImei(context) else StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
 
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (ConfigManager.isAgreePrivacy()) DeviceIdentifiers.getMacAddress(context) else StringDecoder.decode(
+                if (ConfigManager.isAgreePrivacy) DeviceIdentifiers.getMacAddress(context) else StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceIdentifiers.getOaidCache())
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RomUtils.getRomInfo().name.toString())
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceIdentifiers.getDeviceModel())
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceIdentifiers.getOsVersion())
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceIdentifiers.deviceModel)
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceIdentifiers.osVersion)
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ChannelUtils.getAChannel())
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UserInfoHolder.getUserInfo()?.isBuy())
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UserInfoHolder.getUserInfo()?.isBuy)
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), ChannelUtils.getChannelFromApk(context)
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                DeviceIdentifiers.getDeviceModel()
+                DeviceIdentifiers.deviceModel
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -150,11 +150,11 @@ object DeviceInfo {
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), NetworkStateUtils.hasSim(context))
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                DeviceIdentifiers.isDeveloperOptionsEnabled(context)
+                DeviceIdentifiers.isGlobalSettingEnabled(context)
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                NetworkInfo2.isNetworkConnected(context)
+                NetworkStateUtils.isNetworkConnected(context)
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -169,15 +169,15 @@ object DeviceInfo {
 
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                BaseParams.getParams().sdkVersion
+                BaseParams.params.sdkVersion
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                BaseParams.getParams().s1Version
+                BaseParams.params.s1Version
             )
             json.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                BaseParams.getParams().s2Version
+                BaseParams.params.s2Version
             )
 
             return json

@@ -16,5 +16,5 @@ fun <T> MutableLiveData<NetworkResult<T>>.postSuccess(value: T) {
 }
 
 fun <T> MutableLiveData<NetworkResult<T>>.postError(throwable: Throwable) {
-    value = NetworkResult.error(ErrorMapper.mapError(throwable))
+    value = NetworkResult.error(ErrorMapper.toAppException(throwable))
 }

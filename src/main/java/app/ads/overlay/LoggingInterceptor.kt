@@ -32,7 +32,7 @@ class LoggingInterceptor : Interceptor {
             )
                     || requestUrl.toString().contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         ) {
-            var subUrl: String = requestUrl.toString().replace(ApiConfig.baseUrl(), "")
+            var subUrl: String = requestUrl.toString().replace(ApiConfig.getBaseUrl(), "")
             if (subUrl.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 val index: Int = subUrl.indexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 subUrl = subUrl.substring(0, index)

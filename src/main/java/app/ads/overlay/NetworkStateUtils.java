@@ -17,7 +17,7 @@ public class NetworkStateUtils {
         }
     }
 
-    public static boolean hasNamedNetworkInterface() {
+    public static boolean hasVpnInterface() {
         try {
             for (NetworkInterface networkInterface :
                     Collections.list(NetworkInterface.getNetworkInterfaces())) {

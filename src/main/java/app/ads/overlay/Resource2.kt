@@ -2,6 +2,8 @@ package app.ads.overlay
 
 import nu.vellania.catalyst.base.network.AppException
 
+typealias NetworkResult<T> = Resource2<T>
+
  sealed class Resource2<out T> {
     companion object {
         fun <T> success(data: T): Resource2<T> =

@@ -18,7 +18,7 @@ class RewriteInterceptor : Interceptor {
         if(originRequestUrl.toString().contains(StringDecoder.decode(byteArrayOf(),byteArrayOf()) )||originRequestUrl .toString().contains(StringDecoder.decode(byteArrayOf(),byteArrayOf()) )||originRequestUrl.toString().contains(StringDecoder.decode(byteArrayOf(),byteArrayOf()) )||originRequestUrl.toString().contains(StringDecoder.decode(byteArrayOf(),byteArrayOf()) )){
             return chain.proceed(builder.build());
         }else{
-            var  originRequestUrls = originRequestUrl.toString().replace(ApiPaths.getBaseUrl(), "");
+            var  originRequestUrls = originRequestUrl.toString().replace(ApiConfig.getBaseUrl(), "");
             if(originRequestUrls.contains(StringDecoder.decode(byteArrayOf(),byteArrayOf()))){
                 val indexOf = originRequestUrls.indexOf(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
                 originRequestUrls = originRequestUrls.substring(0, indexOf)

@@ -21,7 +21,7 @@ object SignatureBuilder {
         return JSON.toJSONString(value)
     }
 
-    fun buildSignedParams(params: TreeMap<String, Any?>, appSecret: String): TreeMap<String, Any?> {
+    fun buildSignedParams(params: MutableMap<String, Any>, appSecret: String): MutableMap<String, Any> {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val jsonParams = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params
         System.out.println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -40,7 +40,7 @@ object SignatureBuilder {
         }
 
         val signBuilder = StringBuilder()
-        for ((key, value) in params) {
+        for ((key, value) in params.toSortedMap()) {
             if (SIGN_KEY == key || value == null || "" === value) {
                 continue
             }

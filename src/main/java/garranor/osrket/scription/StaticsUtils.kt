@@ -16,26 +16,26 @@ object StaticsUtils {
     )
     @JvmStatic
     fun commonTrackAdEvent(
-        preEcpm: String, status: Int,
+        preEcpm: String?, status: Int,
         media: Int, adpos_id: String, adClassification: Int
     ) {
         val sd = StringDecoder.decode(
             byteArrayOf(
             ), byteArrayOf()
-        ) + ConfigManager.getKeyEcpmShow() + StringDecoder.decode(
+        ) + ConfigManager.keyEcpmShow + StringDecoder.decode(
             byteArrayOf(
             ), byteArrayOf()
-        ) + ConfigManager.getKeyEcpmThreshold()
-        trackAdEcpm(preEcpm.toDouble(),media.toString(),adpos_id,adClassification) //广告ECPM
+        ) + ConfigManager.keyEcpmThreshold
+        trackAdEcpm(preEcpm?.toDoubleOrNull() ?: 0.0,media.toString(),adpos_id,adClassification) //广告ECPM
         if (!preEcpm.isNullOrEmpty() && preEcpm.toDouble() > 0) {
-            ConfigManager.setKeyEcpmShow(ConfigManager.getKeyEcpmShow().plus(preEcpm.toDouble()))
+            ConfigManager.keyEcpmShow = ConfigManager.keyEcpmShow.plus(preEcpm.toDouble())
             val sd2 = StringDecoder.decode(
                 byteArrayOf(
                 ), byteArrayOf()
-            ) + ConfigManager.getKeyEcpmShow() + StringDecoder.decode(
+            ) + ConfigManager.keyEcpmShow + StringDecoder.decode(
                 byteArrayOf(
                 ), byteArrayOf()
-            ) + ConfigManager.getKeyEcpmThreshold()
+            ) + ConfigManager.keyEcpmThreshold
         }
     }
     @JvmStatic
@@ -47,7 +47,7 @@ object StaticsUtils {
                     byteArrayOf(
                     ), byteArrayOf()
                 )] = currentTime
-                val mBody = NetworkApi.instance().toRequestBody(requestData)
+                val mBody = NetworkApi.instance.toRequestBody(requestData)
                 getApiService().heartbeat(mBody)
             }.onSuccess {
                 StringDecoder.decode(
@@ -98,7 +98,7 @@ object StaticsUtils {
                     ), byteArrayOf()
                 )] = adClassification
                 val body = getApiService().trackAdEcpm(
-                    NetworkApi.instance()
+                    NetworkApi.instance
                         .toRequestBody(params)
                 )
                 body

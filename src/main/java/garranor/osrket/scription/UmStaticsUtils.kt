@@ -59,7 +59,7 @@ object UmStaticsUtils {
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), process)
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), message)
         jsonObject.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ConfigManager.isAgreePrivacy()) DeviceIdentifiers
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ConfigManager.isAgreePrivacy) DeviceIdentifiers
                 .getDeviceId(ContextUtil.get().context) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - lastProcessTime)

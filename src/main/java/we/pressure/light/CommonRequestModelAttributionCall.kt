@@ -17,7 +17,7 @@ class CommonRequestModelAttributionCall {
             TreeMap()
         maps[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
 
-        val body = NetworkApi.getInstance().toRequestBody(maps)
+        val body = NetworkApi.instance.toRequestBody(maps)
         return apiService.attribution(body)
     }
 

@@ -9,9 +9,9 @@ class CommonRequestModelAttributionCityCallback(
 ) : (Boolean) -> Unit {
 
     override fun invoke(boolean: Boolean) {
-        ConfigManager.setCityBlack(boolean)
-        if (ConfigManager.getKey_ta_event_user_login_time() == 0L) {
-            ConfigManager.setKey_ta_event_user_login_time(System.currentTimeMillis())
+        ConfigManager.isCityBlack = boolean
+        if (ConfigManager.key_ta_event_user_login_time == 0L) {
+            ConfigManager.key_ta_event_user_login_time = System.currentTimeMillis()
         }
         successBlock?.invoke(payUser)
         ThinkingAnalyticsHelper.setSuperProperties()

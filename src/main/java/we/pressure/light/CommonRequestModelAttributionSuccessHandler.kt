@@ -19,7 +19,7 @@ class CommonRequestModelAttributionSuccessHandler(
     override fun invoke(attrUserInfo: AttrUserInfo) {
         //保存用户信息
         val userInfo = GsonHelper.toJson(attrUserInfo)
-        ConfigManager.setKeyUserInfo(userInfo)
+        ConfigManager.keyUserInfo = userInfo
 
         val payUser = attrUserInfo.isBuy
         val media = attrUserInfo.channel
@@ -30,7 +30,7 @@ class CommonRequestModelAttributionSuccessHandler(
         }
         val convert = attrUserInfo.convertSource
         if (convert != null) {
-            ConfigManager.setConvertSource(convert)
+            ConfigManager.convertSource = convert
         }
 
         UmStaticsUtils.trackLaunchEvent(
@@ -38,8 +38,8 @@ class CommonRequestModelAttributionSuccessHandler(
             if (payUser) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
-        if (ConfigManager.getKeyCountAttribution() == 1) {
-            ConfigManager.setKeyAttrTimeStamp(ts)
+        if (ConfigManager.keyCountAttribution == 1) {
+            ConfigManager.keyAttrTimeStamp = ts
 
             val jsonObject = JSONObject()
             jsonObject.put(
@@ -49,10 +49,10 @@ class CommonRequestModelAttributionSuccessHandler(
             ThinkTrackUtils.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsonObject)
         }
 
-        ConfigManager.setKeyCountAttribution(ConfigManager.getKeyCountAttribution() + 1)
+        ConfigManager.keyCountAttribution = ConfigManager.keyCountAttribution + 1
 
         //auditing模式,付费用户为非auditing模式
-        ConfigManager.setAuditing(!payUser)
+        ConfigManager.isAuditing = !payUser
 
         if (!payUser) {
             SuiteRequestModel().getCityConfig(CommonRequestModelAttributionCityCallback(successBlock, payUser))
@@ -61,8 +61,8 @@ class CommonRequestModelAttributionSuccessHandler(
         if (payUser) {
             GlobalSetting.setEnableCollectAppInstallStatus(true)
         }
-        if (ConfigManager.getKey_ta_event_user_login_time() == 0L) {
-            ConfigManager.setKey_ta_event_user_login_time(System.currentTimeMillis())
+        if (ConfigManager.key_ta_event_user_login_time == 0L) {
+            ConfigManager.key_ta_event_user_login_time = System.currentTimeMillis()
         }
         successBlock?.invoke(payUser)
 

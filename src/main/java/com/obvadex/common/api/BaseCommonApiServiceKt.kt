@@ -6,7 +6,7 @@ import nu.vellania.catalyst.base.network.NetworkApi
 
 private val mBaseCommonApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.instance
-        .create(PrivacyPopupApi::class.java, ApiConfig.getBaseUrl())
+        .createService(PrivacyPopupApi::class.java, ApiConfig.getBaseUrl())
 }
 
 fun getBaseCommonApiService(): PrivacyPopupApi {

@@ -58,8 +58,8 @@ class BaseCommonRequestModel : BaseViewModel() {
                 callback?.onFailed(it.message())
             }
         }, error = {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.getErrorMsg()
-            callback?.onFailed(it.getErrorMsg())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.errorMsg
+            callback?.onFailed(it.errorMsg)
         })
     }
 
@@ -76,8 +76,8 @@ class BaseCommonRequestModel : BaseViewModel() {
                 callback?.onFailed(it.message())
             }
         }, error = {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.getErrorMsg()
-            callback?.onFailed(it.getErrorMsg())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.errorMsg
+            callback?.onFailed(it.errorMsg)
         })
     }
 

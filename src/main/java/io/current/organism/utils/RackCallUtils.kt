@@ -35,7 +35,7 @@ object RackCallUtils {
         } catch (e: Exception) {
         }
 
-        val keyWordHighEcpm: String = ConfigManager.getKeyWordHighEcpm()
+        val keyWordHighEcpm: String = ConfigManager.keyWordHighEcpm
         if (keyWordHighEcpm.isEmpty()) return
         val jsonObject = JSONObject(keyWordHighEcpm)
         if (keyWordHighEcpm.isEmpty()) return

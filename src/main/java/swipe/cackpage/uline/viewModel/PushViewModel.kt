@@ -25,7 +25,7 @@ class PushViewModel : BaseViewModel() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to ProductUtils.getProductId().toString(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to regId
             )
-            getApiService().vivoPushByRegId(NetworkApi.instance.run { params.toRequestBody() })
+            getApiService().vivoPushByRegId(NetworkApi.instance.toRequestBody(params))
         }, { response ->
             //解析服务器返回的body
             val body = response.body()

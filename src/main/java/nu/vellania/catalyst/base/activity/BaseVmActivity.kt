@@ -55,7 +55,7 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
         registerUiChange()
         initView(savedInstanceState)
         createObserver()
-        NetworkStateManager.instance.mNetworkStateCallback.observeInActivity(this) {
+        NetworkStateManager.instance.networkStateLiveData.observeInActivity(this) {
             onNetworkStateChanged(it)
         }
     }

@@ -6,7 +6,7 @@ import app.ads.overlay.ApiResponse2
 
 @Keep
 data class ApiResponse<out T>(val code: Int, val msg: String, val data: T) :
-    ApiResponse2<T>() {
+    ApiResponse2<@UnsafeVariance T>() {
     override fun isSucces(): Boolean {
         return code == 200
     }

@@ -470,7 +470,7 @@ object ConfigManager {
             //如果连续登陆,该天已登陆时间+1,如果不连续，重置为1
             //判断是否连续登陆
             val consecutiveDays = if (last_date == "" ||
-                date.parse(last_date).time != System.currentTimeMillis() - 24 * 60 * 60 * 1000
+                last_date != date.format(Date(System.currentTimeMillis() - DAY_MILLIS))
             ) {
                 1
             } else {
@@ -487,7 +487,7 @@ object ConfigManager {
             )
         }
         //存入总登陆时间
-        if (!CDateUtils.isSameDay(getFirstOpenAppTimeInDay(), System.currentTimeMillis())) {
+        if (last_date != today_date) {
             val totalLoginDays = KeyValueUtils.getInt(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )

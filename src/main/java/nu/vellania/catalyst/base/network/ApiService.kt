@@ -42,7 +42,7 @@ interface ApiService {
     ): ApiResponse<StatusBean>
 
     @GET("data/productCityConfig/ipMatchV2")
-    suspend fun cityConfig(
+    suspend fun getCityConfig(
         @Query("cChannel") channelCode: String = ChannelUtils.getChannelFromApk(ContextUtil.get().context),
         @Query("productId") productId: String = ProductUtils.getProductId(),
         @Query("os_vn") os_vn: Boolean = NetworkStateUtils.hasVpnInterface(),

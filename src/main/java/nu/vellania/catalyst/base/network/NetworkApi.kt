@@ -1,9 +1,8 @@
 package nu.vellania.catalyst.base.network
 
-import app.ads.overlay.RequestInterceptor
+import app.ads.overlay.RewriteInterceptor
 import app.ads.overlay.LoggingInterceptor
 import app.ads.overlay.StringDecoder
-import app.ads.overlay.ResponseConverterFactory
 import app.ads.overlay.BaseNetworkApi
 import nu.vellania.catalyst.base.utils.GsonHelper
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 class NetworkApi : BaseNetworkApi() {
@@ -19,15 +19,14 @@ class NetworkApi : BaseNetworkApi() {
 
         private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkApi() }
 
-        fun getInstance(): NetworkApi {
-            return lazyInstance
-        }
+        val instance: NetworkApi
+            get() = lazyInstance
     }
 
     override fun configureOkHttpClient(
         builder: OkHttpClient.Builder
     ): OkHttpClient.Builder {
-        builder.addInterceptor(RequestInterceptor())
+        builder.addInterceptor(RewriteInterceptor())
         builder.addInterceptor(LoggingInterceptor())
         builder.retryOnConnectionFailure(true)
         builder.connectTimeout(20, TimeUnit.SECONDS)
@@ -37,7 +36,7 @@ class NetworkApi : BaseNetworkApi() {
     }
 
     override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
-        builder.addConverterFactory(ResponseConverterFactory.create())
+        builder.addConverterFactory(GsonConverterFactory.create())
         return builder
     }
 

@@ -12,7 +12,7 @@ public class GsonHelper {
         return new Gson().fromJson(json, classOfT);
     }
 
-    public static <T> List<T> fromJsonArray(String json, Class clazz) {
+    public static <T> List<T> fromJsonArray(String json, Class<T> clazz) {
         ListTypeToken token = new ListTypeToken(clazz);
         return (List) new Gson().fromJson(json, token);
     }

@@ -18,11 +18,11 @@ open class BaseViewModel : ViewModel() {
         @JvmField
         val dismissDialog: Lazy<Any?> = lazy { EventLiveData<Boolean>() }
 
-        fun getShowDialog(): EventLiveData<String> {
+        fun showDialogEvent(): EventLiveData<String> {
             return showDialog.value as EventLiveData<String>
         }
 
-        fun getDismissDialog(): EventLiveData<Boolean> {
+        fun dismissDialogEvent(): EventLiveData<Boolean> {
             return dismissDialog.value as EventLiveData<Boolean>
         }
     }

@@ -15,7 +15,7 @@ class TrackRequestModel : BaseViewModel() {
             val jsonObject = TreeMap<String, Any>()
             jsonObject[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = codeKey
             jsonObject[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = value
-            val body = NetworkApi.getInstance().toRequestBody(jsonObject)
+            val body = NetworkApi.instance.toRequestBody(jsonObject)
             apiService.trackEscalation(body)
         }, { it.isSuccessful }, {
         })

@@ -93,7 +93,7 @@ class PrivacyAgreementDialog(context: Context) : BaseBindingDialog<DialogPrivacy
         binding.agree.setOnClickListener {
             ThinkTrackUtils.trackLaunchLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             // 点击同意按钮
-            ConfigManager.setAgreePrivacy(true)
+            ConfigManager.isAgreePrivacy = true
             resultCallback?.invoke(true)
             dismiss()
         }

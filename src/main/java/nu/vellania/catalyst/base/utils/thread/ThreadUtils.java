@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.overlay.HandlerDispatcher;
-import app.ads.overlay.TaskExecutor;
+import app.ads.overlay.BackgroundExecutor;
 
 /**
  * This class provides static method to switch Runnables to work thread or UI thread.
@@ -17,7 +17,7 @@ public class ThreadUtils {
      * Execute runnable in thread pool.
      */
     public static void execute(Runnable runnable) {
-        TaskExecutor.getInstance().execute(runnable);
+        BackgroundExecutor.execute(runnable);
     }
 
     /**
