@@ -60,7 +60,10 @@ if [ ! -f $T/classes/.aars ]; then
   done
   rm -rf $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA
   touch $T/classes/.aars
+  (cd $T/classes && find . -type f | sort) > $T/aar-classes.list
 fi
+# Drop classes of an earlier build, so that nothing compiles against a file that left the build.
+(cd $T/classes && find . -type f | sort | comm -23 - ../aar-classes.list | xargs -r rm -f)
 
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --non-constant-id \
