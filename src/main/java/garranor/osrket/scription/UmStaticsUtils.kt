@@ -1,6 +1,6 @@
 package garranor.osrket.scription
 
-import app.ads.overlay.DeviceIdentifiers
+import app.ads.overlay.DeviceInfo
 import app.ads.overlay.StringDecoder
 import nu.vellania.catalyst.base.config.ConfigManager
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
@@ -59,7 +59,7 @@ object UmStaticsUtils {
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), process)
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), message)
         jsonObject.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ConfigManager.isAgreePrivacy) DeviceIdentifiers
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ConfigManager.isAgreePrivacy) DeviceInfo
                 .getDeviceId(ContextUtil.get().context) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - lastProcessTime)

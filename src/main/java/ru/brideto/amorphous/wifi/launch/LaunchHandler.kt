@@ -1,6 +1,6 @@
 package ru.brideto.amorphous.wifi.launch
 
-import app.ads.overlay.DeviceHelper
+import app.ads.overlay.DeviceIdentifiers
 import app.ads.overlay.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +24,7 @@ object LaunchHandler {
         attributionSent = false
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ThinkTrackUtils.trackLaunchLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        DeviceHelper.requestOaid(appContext) { oaid -> onLaunchResult(action, oaid) }
+        DeviceIdentifiers.requestOaid(appContext) { oaid -> onLaunchResult(action, oaid) }
         // Fallback: run attribution after 10 s if no OAID result has arrived yet.
         delayedJob =
             GlobalScope.launch(Dispatchers.Main) {
