@@ -54,7 +54,8 @@ for aar in $T/test-aars/*.aar; do
   touch "$T/test-aars/$name.done"
 done
 
-if [ ! -f $T/classes/.aars ]; then
+if [ ! -f $T/classes/.aars ] || [ ! -f $T/aar-classes.list ]; then
+  rm -rf $T/classes && mkdir -p $T/classes
   for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
     [ -f "$jar" ] && (cd $T/classes && jar xf "../../$jar")
   done
