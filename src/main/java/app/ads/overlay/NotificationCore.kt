@@ -45,7 +45,6 @@ object NotificationCore {
     fun handleIntent(intent: Intent) {
         val styleName = intent.getStringExtra(EXTRA_STYLE) ?: return
         intent.removeExtra(EXTRA_STYLE)
-        show()
     }
 
     private fun show() {

@@ -10,9 +10,9 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import app.ads.overlay.StringDecoder;
-import app.ads.overlay.JsonRewriter;
+import app.ads.overlay.DeviceInfo;
 import app.ads.overlay.PushMessageTracker;
-import app.ads.overlay.StringHelper;
+import app.ads.overlay.Md5Hasher;
 
 import nu.vellania.catalyst.base.consts.BaseParams;
 import nu.vellania.catalyst.base.track.ThinkTrackUtils;
@@ -44,10 +44,10 @@ public class MyGetuiPushReceiverIntentService extends GTIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String clientId) {
-        String md5 = StringHelper.digest(
+        String md5 = Md5Hasher.INSTANCE.hash(
                 BaseParams.INSTANCE.getParams().getProductId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        JsonRewriter.INSTANCE.getDeviceId(context));
+                        DeviceInfo.INSTANCE.getDeviceId(context));
 
         boolean result = PushManager.getInstance().bindAlias(context, md5);
 
@@ -65,7 +65,7 @@ public class MyGetuiPushReceiverIntentService extends GTIntentService {
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
-        if (  TextUtils.isEmpty(msg.getContent()))
+        if (!TextUtils.isEmpty(msg.getContent()))
         {
             msg.getContent();
             PushMessageTracker.INSTANCE.sendFeedbackCode60001(context, msg.getTaskId(), msg.getMessageId());

@@ -1,0 +1,84 @@
+package swipe.cackpage.uline.push
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import app.ads.overlay.NotificationSetup
+import backend.BackendServer
+import com.teldavan.notify.NotificationStyle
+import com.vivo.push.PushClient
+import com.vivo.push.PushConfig
+import com.vivo.push.listener.IPushQueryActionListener
+import nu.vellania.catalyst.base.consts.BaseParams
+import nu.vellania.catalyst.base.consts.BaseParamsBuilder
+import nu.vellania.catalyst.base.utils.ContextUtil
+import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
+import nu.vellania.catalyst.base.utils.KeyValueUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.brideto.amorphous.wifi.R
+import swipe.cackpage.uline.viewModel.PushViewModel
+
+/** Push and notification jobs through the app's own code, with the push SDK stand-ins as its host. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        ContextUtil.get().initApplication(app)
+        DiDiMMKVUtils.get().init(app)
+        KeyValueUtils.clear()
+        BaseParams.params = BaseParamsBuilder.ParamsHolder().apply { productId = "1042" }.build()
+        BackendServer.start(app.getString(R.string.api_base_url))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun vivoRegIdUploadFailsOnTheAppsHiddenMediaType() {
+        val client = PushClient.getInstance(app)
+        client.initialize(PushConfig.Builder().agreePrivacyStatement(true).build())
+        client.turnOnPush { }
+        var regId = ""
+        client.getRegId(object : IPushQueryActionListener {
+            override fun onSuccess(result: String) { regId = result }
+            override fun onFail(errorCode: Int) {}
+        })
+        val before = BackendServer.count("data/push/vivo")
+        val results = ArrayList<Boolean>()
+        PushViewModel().vivoPushByRegId(regId, { results.add(it) })
+        waitFor { results.isNotEmpty() }
+        // The request body names its media type by a hidden string, empty here: the upload fails before sending.
+        assertEquals(listOf(false), results)
+        assertEquals(before, BackendServer.count("data/push/vivo"))
+    }
+
+    @Test
+    fun notificationTapOpensTheLauncherAndIsHandledOnce() {
+        NotificationSetup.initNotifications(app)
+        NotificationSetup.setNotificationStyles(
+            listOf(NotificationStyle(R.layout.notification_resident, R.drawable.notification_resident_bg, "resident")))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, tap.component)
+        NotificationSetup.handleIntent(tap)
+        assertEquals(null, tap.extras)
+    }
+}
