@@ -10,12 +10,13 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.teldavan.notify.NotificationStyle
+import nu.vellania.catalyst.base.track.ThinkTrackUtils
 import ru.brideto.amorphous.wifi.R
 
 /**
  * The app's resident notification: [setup] makes its channel, [setStyles] shows it in the first style (the style's
  * layout, its background on the layout's `notification_root`). A tap opens the app's launcher with the style's name,
- * which [handleIntent] takes.
+ * which [handleIntent] reports once.
  */
 object NotificationCore {
 
@@ -41,10 +42,11 @@ object NotificationCore {
         show()
     }
 
-    /** Takes a launch intent: when it comes from a tap on the notification, the tap is handled once. */
+    /** Takes a launch intent: when it comes from a tap on the notification, the tap is reported once. */
     fun handleIntent(intent: Intent) {
         val styleName = intent.getStringExtra(EXTRA_STYLE) ?: return
         intent.removeExtra(EXTRA_STYLE)
+        ThinkTrackUtils.trackNotifyEvent(styleName, "click")
     }
 
     private fun show() {

@@ -2,10 +2,16 @@ package swipe.cackpage.uline.push
 
 import android.app.Application
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Context
 import android.os.Looper
+import app.ads.overlay.DeviceInfo
+import app.ads.overlay.Md5Hasher
 import app.ads.overlay.NotificationSetup
+import app.ads.overlay.PushMessageTracker
+import app.ads.overlay.ThinkingAnalyticsHelper
 import backend.BackendServer
+import com.igexin.sdk.PushManager
 import com.teldavan.notify.NotificationStyle
 import com.vivo.push.PushClient
 import com.vivo.push.PushConfig
@@ -16,10 +22,10 @@ import nu.vellania.catalyst.base.utils.ContextUtil
 import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +56,37 @@ class PushTest {
         }
     }
 
+    /** Runs the services that were started, as Android (and the app's host) would. */
+    private fun runStartedServices() {
+        while (true) {
+            val next = shadowOf(app).nextStartedService ?: return
+            val cls = Class.forName(next.component!!.className).asSubclass(Service::class.java)
+            Robolectric.buildService(cls, next).create().startCommand(0, 1)
+        }
+    }
+
+    /** Events with the hidden (empty) name, sent to the analytics SDK or queued before its start. */
+    private fun hiddenNameEvents() = ThinkingAnalyticsHelper.sdkInstance?.events.orEmpty().count { it.name == "" } +
+        ThinkingAnalyticsHelper.pendingEvents.count { it.first == "" }
+
+    @Test
+    fun getuiMessageReachesTheServiceWhichBindsTheAliasAndSendsFeedback() {
+        val push = PushManager.getInstance()
+        PushMessageTracker.initPush(app)
+        runStartedServices()
+        assertEquals(Md5Hasher.hash("1042" + DeviceInfo.getDeviceId(app)), push.aliases.last())
+
+        val feedback = push.feedback.size
+        push.deliverNotification(app, "t1", "m1", "hello")
+        push.deliverNotification(app, "t2", "m2", "")
+        val events = hiddenNameEvents()
+        push.deliverClick(app, "t1", "m1", "hello")
+        runStartedServices()
+        // Arrival is reported for a message with content only; a tap is reported and tracked.
+        assertEquals(listOf("t1/m1/60001", "t1/m1/60002"), push.feedback.drop(feedback))
+        assertEquals(events + 1, hiddenNameEvents())
+    }
+
     @Test
     fun vivoRegIdUploadFailsOnTheAppsHiddenMediaType() {
         val client = PushClient.getInstance(app)
@@ -78,7 +115,9 @@ class PushTest {
         val notification = shadowOf(manager).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, tap.component)
+        val events = hiddenNameEvents()
         NotificationSetup.handleIntent(tap)
-        assertEquals(null, tap.extras)
+        NotificationSetup.handleIntent(tap)
+        assertEquals(events + 1, hiddenNameEvents())
     }
 }
