@@ -2,6 +2,8 @@
 package com.velrilio.sdk;
 
 public final class WindMillError {
+    /** A custom network's adapter could not load. */
+    public static final WindMillError ERROR_AD_ADAPTER_LOAD = new WindMillError(600, "adapter load failed");
     private final int errorCode;
     private final String message;
 

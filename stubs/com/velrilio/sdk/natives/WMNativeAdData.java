@@ -10,7 +10,7 @@ import com.velrilio.sdk.WMBaseAd;
 import com.velrilio.sdk.WindMillError;
 import com.velrilio.sdk.models.AdInfo;
 
-public final class WMNativeAdData {
+public class WMNativeAdData {
     /** A single image; 4 would be a video. */
     private static final int PATTERN_IMAGE = 2;
     /** Opens a page when clicked; 1 would be a download. */
@@ -67,7 +67,7 @@ public final class WMNativeAdData {
         void onShow();
     }
 
-    WMNativeAdData(Context context, AdInfo adInfo) {
+    protected WMNativeAdData(Context context, AdInfo adInfo) {
         this.context = context;
         this.adInfo = adInfo;
     }

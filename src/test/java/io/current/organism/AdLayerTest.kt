@@ -8,6 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.overlay.StringDecoder
 import app.ads.overlay.ThinkingAnalyticsHelper
 import io.current.organism.adcache.AdHighEcpmPoolLoader
+import com.velrilio.sdk.base.WMAdapterError
+import com.velrilio.sdk.custom.WMCustomNativeAdapter
+import com.velrilio.sdk.natives.WMNativeAdData
+import com.velrilio.vivo.BaseNativeAdapter
+import com.velrilio.vivo.VivoNativeAdData
+import com.velrilio.vivo.VivoNativeAdapter
+import com.vivo.ad.nativead.NativeResponse
 import io.current.organism.config.AdShowCountCenter
 import io.current.organism.config.GromoreSdkBuilder
 import io.current.organism.consts.IAdConst
@@ -233,4 +240,26 @@ class AdLayerTest {
 
     private fun trackedEvents() =
         ThinkingAnalyticsHelper.sdkInstance?.events.orEmpty().size + ThinkingAnalyticsHelper.pendingEvents.size
+
+    /** ToBid's vivo adapter (a library part: ToBid loads it by name): vivo's ads come back as ToBid natives, or the failure does. */
+    @Test
+    fun vivoAdapterHandsVivosAdsToToBidOrTheFailure() {
+        val seen = ArrayList<String>()
+        val callback = object : BaseNativeAdapter.NativeAdLoadCallback {
+            override fun onNativeAdLoadSuccess(list: List<WMNativeAdData>, price: Int) {
+                seen += "loaded ${list.size} at $price"
+                assertTrue(list.all { (it as VivoNativeAdData).originNativeAdData is NativeResponse })
+            }
+            override fun onNativeAdFailToLoad(error: WMAdapterError) { seen += "failed" }
+            override fun onADClicked(nativeAdData: WMNativeAdData) {}
+            override fun onADExposure(nativeAdData: WMNativeAdData) {}
+        }
+        val adapter = VivoNativeAdapter(activity, WMCustomNativeAdapter("native", 2), callback)
+        adapter.loadAd2("vivo-pos", emptyMap(), emptyMap())
+        advance()
+        assertTrue(adapter.hasNativeAds())
+        adapter.loadAd2("", emptyMap(), emptyMap())
+        advance()
+        assertEquals(listOf("loaded 2 at 0", "failed"), seen)
+    }
 }
