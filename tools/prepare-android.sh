@@ -19,6 +19,12 @@ for name in $JETIFY; do
     mv "$aar.new" "$aar" && touch "$aar.jetified"
   fi
 done
+# ARouter's compiler names the support library's Fragment: jetified too, as the Android build does with processors.
+jar=$T/processors/arouter-compiler.jar
+if [ -f "$jar" ] && [ ! -f "$jar.jetified" ]; then
+  java -cp "$(echo $T/jetifier/*.jar | tr ' ' :)" tools/Jetify.java 2>/dev/null "$jar" "$jar.new.jar"
+  mv "$jar.new.jar" "$jar" && touch "$jar.jetified"
+fi
 
 res_dirs=()
 extra=$OWN_R

@@ -28,7 +28,7 @@ class FinishCleanPresenter @Inject constructor() : BasePresenter<NewCleanFinishP
 
     override fun attachView(mView: NewCleanFinishPlusActivity) {
         mActivity = mView
-        recommendModel = CleanFinishCards.instance
+        recommendModel = CleanFinishCards.getInstance()
     }
 
     override fun loadRecommendViews() {

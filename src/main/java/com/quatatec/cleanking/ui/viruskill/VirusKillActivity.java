@@ -96,9 +96,9 @@ public class VirusKillActivity extends BaseActivity implements PageTransferListe
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         }
-        NewCleanFinishPlusActivity.Companion.start(VirusKillActivity.this, getString(R.string.virus_kill),true);
+        NewCleanFinishPlusActivity.Companion.start(VirusKillActivity.this, getString(R.string.virus_kill), true, intent);
         finish();
-        ScanTextRandomizer.getInstance().reset();
+        ScanTextRandomizer.getInstance().trimCachedIds();
         CleanStatsManager.getInstance().reset();
     }
 

@@ -21,9 +21,9 @@ public class SimplePhotoActivity extends TakePhotoActivity {
         super.onCreate(savedInstanceState);
 
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.iiliIILlllLIiLiIiiLlIIiiiiIillLIiiLL(1080);
-        builder.iLllLLLLlLLIlLliLliLilIilLiIilLLiIi(1080);
-        builder.IlLIIllIiIIiilIIIilillIIIIilIlLiIli(51200);
+        builder.setMaxHeight(1080);
+        builder.setMaxWidth(1080);
+        builder.setMaxSize(51200);
 
         CompressConfig config = CompressConfig.ofLuban(builder.create());
 

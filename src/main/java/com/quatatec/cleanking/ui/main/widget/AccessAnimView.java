@@ -171,7 +171,7 @@ public class AccessAnimView extends RelativeLayout {
 
         if (currentValue == endSize) {
             //需要转换一下 超过1024替换成 G
-            tvSizeShow.setText(mode == 1 ? String.valueOf(currentValue) : String.valueOf(NumberUtils.getFloatStr2(currentValue / 1024)));
+            tvSizeShow.setText(mode == 1 ? String.valueOf(currentValue) : String.valueOf(NumberUtils.getFloatStr2(currentValue / 1024f)));
             tv_gb.setText(mode == 1
                     ? StringDecoder.decode(new byte[]{33, -103}, new byte[]{})
                     : StringDecoder.decode(new byte[]{-126, 102}, new byte[]{}));
@@ -393,6 +393,7 @@ public class AccessAnimView extends RelativeLayout {
         lottieView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lottieView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lottieView.playAnimation();
+        lottieView.removeAllAnimatorListeners();
         lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

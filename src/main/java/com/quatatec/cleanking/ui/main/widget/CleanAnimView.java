@@ -216,7 +216,7 @@ public class CleanAnimView extends RelativeLayout {
             );
             AnimatorSet set = new AnimatorSet();
             if (animated) {
-                set.playTogether(outerMove, innerMove, innerFade, outerFade, scanFade, scanMove, countMove);
+                set.playTogether(outerMove, innerMove, innerFade, outerFade, scanFade, countFade, scanMove, countMove);
             } else {
                 set.playTogether(innerFade, outerFade, scanFade, countFade, outerMove, countMove, innerMove, scanMove);
             }

@@ -56,6 +56,9 @@ public class FloatingImageDisplayService extends Service {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         hideViews();
+        if (rootView != null && rootView.isAttachedToWindow()) {
+            windowManager.removeViewImmediate(rootView);
+        }
     }
 
     @Override
@@ -70,7 +73,7 @@ public class FloatingImageDisplayService extends Service {
         if (deleteButton != null) {
             deleteButton.setVisibility(View.GONE);
         }
-        if (deleteButton != null) {
+        if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }
         if (rootView != null) {

@@ -204,7 +204,7 @@ public class NotityCleanAnimView extends RelativeLayout {
             AnimatorSet mm_animatorSet = new AnimatorSet();
             if (isFull) {
                 mm_animatorSet.playTogether(mm_animatorIc, mm_animatorIc0, mm_animatorAlpha22,
-                        mm_animatorAlpha21, trash_animatorAlpha21, trash_animator1, mm_animator1);
+                        mm_animatorAlpha21, trash_animatorAlpha21, mm_animatorAlpha2, trash_animator1, mm_animator1);
             } else {
                 mm_animatorSet.playTogether(mm_animatorAlpha22,
                         mm_animatorAlpha21, trash_animatorAlpha21, mm_animatorAlpha2, mm_animatorIc,

@@ -1,0 +1,7 @@
+package app.ads.overlay;
+
+public interface AnimationStateListener {
+    void onAnimationStart();
+
+    void onAnimationEnd();
+}

@@ -1,0 +1,14 @@
+package app.ads.overlay;
+
+import android.util.Log;
+
+public final class Logger {
+    private static final String TAG = "Logger";
+
+    private Logger() {
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+}

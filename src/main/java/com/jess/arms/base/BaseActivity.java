@@ -1,0 +1,42 @@
+package com.jess.arms.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quatatec.cleanking.app.injector.component.AppComponent;
+
+/**
+ * The in-house page base: the page names its layout in {@link #initView}, receives the app component,
+ * then loads its data in {@link #initData}.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    private static final AppComponent APP_COMPONENT = new AppComponent() {
+    };
+
+    /** Set by pages after which a reward may be offered. */
+    protected boolean rewardFlag;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActivityComponent(APP_COMPONENT);
+        int layoutId = initView(savedInstanceState);
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+        initData(savedInstanceState);
+    }
+
+    public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
+
+    public abstract int initView(@Nullable Bundle savedInstanceState);
+
+    public abstract void initData(@Nullable Bundle savedInstanceState);
+
+    public void setRewardFlag() {
+        rewardFlag = true;
+    }
+}

@@ -1,0 +1,23 @@
+/* A small working replacement for TakePhoto's TImage (org.devio.takephoto, not served): a taken image's paths. */
+package org.devio.takephoto.model;
+
+public class TImage {
+    private final String originalPath;
+    private String compressPath;
+
+    public TImage(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+}
