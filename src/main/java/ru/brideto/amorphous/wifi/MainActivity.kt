@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity() {
             Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
         }
         binding.initPush.setOnClickListener {
-            VivoPushHelper.register(
+            VivoPushHelper.initAndTurnOnPush(
                 activity,
                 { result: Boolean ->
                     if (result) {

@@ -116,7 +116,7 @@ public final class DialogPrivacyAgreementLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.text2;
+      id = R.id.text2;
       TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;

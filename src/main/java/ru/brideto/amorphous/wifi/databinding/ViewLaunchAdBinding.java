@@ -73,7 +73,7 @@ public final class ViewLaunchAdBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = io.current.organ.R.id.ad_container;
+      id = R.id.ad_container;
       FrameLayout adContainer = rootView.findViewById(id);
       if (adContainer == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ViewLaunchAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.current.organ.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
