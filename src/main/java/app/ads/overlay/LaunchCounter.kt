@@ -16,6 +16,13 @@ object LaunchCounter : Application.ActivityLifecycleCallbacks {
     private var started = 0
     private var background = false
 
+    /** 从应用启动时开始计数 */
+    fun register(application: Application) {
+        started = 0
+        background = false
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
     /** 这次打开是不是热启动 */
     fun checkHotLaunch(intent: Intent?): Boolean = intent?.getBooleanExtra(EXTRA_HOT_LAUNCH, false) == true
 

@@ -8,8 +8,14 @@ import nu.vellania.catalyst.base.viewmodel.BaseViewModel
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-/** The launch requests: the switch config, the package list and the verify status. */
+/** The launch requests: the attribution, the switch config, the package list and the verify status. */
 class CommonRequestModel : BaseViewModel() {
+
+    /** Attribution of this device; [success] gets whether the user is a paying one. */
+    fun attribution(success: (Boolean) -> Unit, error: (AppException) -> Unit) {
+        request({ CommonRequestModelAttributionCall()() }, CommonRequestModelAttributionSuccessHandler(success),
+            CommonRequestModelAttributionErrorHandler(error))
+    }
 
     fun coofV3(success: (Response<ResponseBody>) -> Unit) {
         requestNoCheck({ CommonRequestModelCoofV3Call()() }, success, CommonRequestModelCoofV3ErrorHandler)

@@ -5,21 +5,39 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import app.ads.overlay.LaunchCounter
+import app.ads.overlay.LaunchTracker
+import app.ads.overlay.NotificationSetup
+import app.ads.overlay.PushMessageTracker
+import app.ads.overlay.ThinkingAnalyticsHelper
+import app.ads.overlay.VivoPushHelper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import garranor.osrket.scription.StaticsUtils
+import io.current.organism.GromoreAdSdk
+import io.current.organism.config.GromoreSdkBuilder
 import nu.vellania.catalyst.base.config.ConfigManager
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.consts.BaseParamsBuilder
 import nu.vellania.catalyst.base.network.manager.NetworkStateReceive
 import nu.vellania.catalyst.base.utils.ContextUtil
 import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
+import nu.vellania.catalyst.base.utils.TimePulse
 import ru.brideto.amorphous.wifi.R
+import ru.brideto.amorphous.wifi.launch.HotLaunchActivity
+import ru.brideto.amorphous.wifi.launch.LaunchActivity
 import we.pressure.light.appContext
 
 /**
- * 应用入口：按依赖顺序初始化上下文、键值存储、基础参数、路由、网络状态和热启动
+ * 应用入口：按依赖顺序初始化上下文、键值存储、基础参数、路由、网络状态和热启动；
+ * 等待隐私政策同意的 SDK（统计、广告、推送、心跳）在 initAfterAgree 里初始化
  */
 class WifiApplication : Application() {
+
+    /** 心跳：每分钟上报一次累计次数 */
+    private val heart = TimePulse(HEART_PERIOD_MS, HEART_PERIOD_MS, callback = {
+        ConfigManager.keyHeartCount = ConfigManager.keyHeartCount + 1
+        StaticsUtils.trackHeart(ConfigManager.keyHeartCount)
+    })
 
     override fun onCreate() {
         super.onCreate()
@@ -32,6 +50,10 @@ class WifiApplication : Application() {
         val apiBaseUrl = getString(R.string.api_base_url)
         BaseParams.params = BaseParamsBuilder.ParamsHolder().apply {
             productId = getString(R.string.product_id)
+            launchClazz = LaunchActivity::class.java
+            hotLaunchClazz = HotLaunchActivity::class.java
+            tdAppId = getString(R.string.td_app_id)
+            tdServerUrl = apiBaseUrl + "ta"
             urlAgreement = apiBaseUrl + "agreement.html"
             urlPolicy = apiBaseUrl + "policy.html"
             isLogDebug = debug
@@ -42,8 +64,22 @@ class WifiApplication : Application() {
         if (debug) {
             registerActivityLifecycleCallbacks(CheckActivityLifecycleCallbacks())
         }
-        registerActivityLifecycleCallbacks(LaunchCounter)
+        LaunchCounter.register(this)
+        NotificationSetup.initNotifications(this)
         ConfigManager.recordOpenApp()
+    }
+
+    /** 同意隐私政策后由启动页调用：统计、首日启动计时、广告 SDK、推送、心跳 */
+    fun initAfterAgree() {
+        val params = BaseParams.params
+        ThinkingAnalyticsHelper.init(this, params.tdAppId, params.tdServerUrl)
+        LaunchTracker.startIfWithinFirstDay()
+        GromoreAdSdk.initAdSdk(this, GromoreSdkBuilder(params))
+        PushMessageTracker.initPush(this)
+        VivoPushHelper.initAndTurnOnPush(this)
+        if (params.uploadHeart) {
+            heart.start()
+        }
     }
 
     /**
@@ -60,5 +96,9 @@ class WifiApplication : Application() {
         val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
         afterInit.isAccessible = true
         afterInit.invoke(null)
+    }
+
+    private companion object {
+        const val HEART_PERIOD_MS = 60_000L
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 
 import app.ads.overlay.LaunchCounter
+import app.ads.overlay.NotificationSetup
 
 import nu.vellania.catalyst.base.activity.BaseVmActivity
 
@@ -17,10 +18,10 @@ class HotLaunchActivity : BaseVmActivity<ActivityLaunchBinding, LaunchModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         if (LaunchCounter.checkHotLaunch(intent)) {
             LaunchCounter.resetDefault()
-            LaunchCounter.recordLaunch()
+            NotificationSetup.recordLaunch()
         }
         binding.launchAdView.loadAndShowAd()
-        binding.launchAdView.setBlock(block = { finish() })
+        binding.launchAdView.block = { finish() }
     }
 
     override fun createObserver() {
@@ -51,7 +52,7 @@ class HotLaunchActivity : BaseVmActivity<ActivityLaunchBinding, LaunchModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.launchAdView?.setBlock(block = null)
+        binding.launchAdView?.block = null
     }
 
     override fun onBackPressed() {

@@ -56,6 +56,7 @@ class PrivacyAgreementDialog(context: Context) : BaseBindingDialog<DialogPrivacy
         binding.ivClose.setOnClickListener {
             ThinkTrackUtils.trackLaunchLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             resultCallback?.invoke(false)
+            dismiss()
         }
         binding.text2.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${appname}!"
         SpanUtils.with(binding.tvContent)
@@ -100,6 +101,7 @@ class PrivacyAgreementDialog(context: Context) : BaseBindingDialog<DialogPrivacy
         binding.disagree.setOnClickListener {
             ThinkTrackUtils.trackLaunchLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             resultCallback?.invoke(false)
+            dismiss()
         }
         scheduleAgreeAnimation()
     }

@@ -40,6 +40,7 @@ class AnalyticsTest {
         ContextUtil.get().initApplication(app)
         ContextUtil.get().initContext(app)
         DiDiMMKVUtils.get().init(app)
+        DiDiMMKVUtils.get().clear()
         KeyValueUtils.clear()
         DeviceIdentifiers.oaidCache = null
         BaseParams.params = BaseParamsBuilder.ParamsHolder().apply {

@@ -77,9 +77,10 @@ class AppHost {
     }
 
     private fun start(intent: Intent) {
-        stack.lastOrNull()?.pause()?.stop()
+        val previous = stack.lastOrNull()?.pause()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        previous?.stop() // as Android: the one below stops once the new one shows
     }
 
     private fun startRegistered(name: String) {
@@ -122,8 +123,14 @@ class AppHost {
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
                 changed = true
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.restart()?.resume()
+                val done = stack.removeAt(stack.size - 1).pause()
+                stack.lastOrNull()?.restart()?.resume() // as Android: the one below shows before the finished one stops
+                done.stop().destroy()
+            }
+            for (done in stack.filter { it.get().isFinishing }) { // finished under the top: already stopped
+                changed = true
+                stack.remove(done)
+                done.destroy()
             }
             if (!changed) {
                 Thread.sleep(25)

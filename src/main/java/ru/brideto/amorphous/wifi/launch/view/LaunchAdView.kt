@@ -101,6 +101,9 @@ class LaunchAdView @JvmOverloads constructor(
                     UmStaticsUtils.trackLaunchEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val canDismiss = context is Activity && context is LaunchActivity
 
+                    if (showPendingAd) {
+                        dismiss()
+                    }
                 }
 
                 override fun onAdFailed(errorMessage: String?) {
