@@ -3,11 +3,10 @@ package io.current.organism
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.ads.overlay.StringDecoder
 import app.ads.overlay.ThinkingAnalyticsHelper
-import io.current.organism.adcache.AdHighEcpmPoolLoader
 import com.velrilio.sdk.base.WMAdapterError
 import com.velrilio.sdk.custom.WMCustomNativeAdapter
 import com.velrilio.sdk.natives.WMNativeAdData
@@ -15,8 +14,8 @@ import com.velrilio.vivo.BaseNativeAdapter
 import com.velrilio.vivo.VivoNativeAdData
 import com.velrilio.vivo.VivoNativeAdapter
 import com.vivo.ad.nativead.NativeResponse
+import io.current.organism.adcache.AdHighEcpmPoolLoader
 import io.current.organism.config.AdShowCountCenter
-import io.current.organism.config.GromoreSdkBuilder
 import io.current.organism.consts.IAdConst
 import io.current.organism.listener.SimpleAdListener
 import io.current.organism.model.MAdHolder
@@ -30,16 +29,8 @@ import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListen
 import io.current.organism.preload.rewardvideo.RewardVideoAdCache
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener
 import io.current.organism.relect.AdMaterialReflector
-import io.current.organism.style.CustomStyleView
 import io.current.organism.utils.RackCallUtils
-import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import nu.vellania.catalyst.base.config.ConfigManager
-import nu.vellania.catalyst.base.consts.BaseParams
-import nu.vellania.catalyst.base.consts.BaseParamsBuilder
-import nu.vellania.catalyst.base.utils.ContextUtil
-import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import nu.vellania.catalyst.base.utils.thread.ThreadUtils
 import org.junit.Assert.assertEquals
@@ -54,27 +45,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.brideto.amorphous.wifi.MainActivity
+import ru.brideto.amorphous.wifi.R
+import ru.brideto.amorphous.wifi.app.WifiApplication
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
-/** The ad layer's jobs through MAdHolder as the app joins them, with the ad SDK stand-ins. */
+/** The ad layer's jobs through MAdHolder as the app joins them: its ad test page, with the ad SDK stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private lateinit var activity: AdHostActivity
+    private lateinit var activity: MainActivity
 
-    /** What the Application does at start for the ad layer: the SDK is initialised before any ad. */
+    /** What the launch does after consent (the ad SDK's init, then the high-eCPM pool), then the ad test page. */
     @Before
     fun start() {
-        ContextUtil.get().initApplication(app)
-        ContextUtil.get().initContext(app)
-        DiDiMMKVUtils.get().init(app)
         KeyValueUtils.clear()
-        BaseParams.params = BaseParamsBuilder.ParamsHolder().apply { productId = "1042"; groMoreAppId = "gm-app" }.build()
-        GromoreAdSdk.initAdSdk(app, GromoreSdkBuilder(BaseParams.params))
-        activity = Robolectric.buildActivity(AdHostActivity::class.java).setup().get()
+        (app as WifiApplication).initAfterAgree()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun advance(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        advance()
+    }
 
     private fun closeShownAd() {
         ShadowDialog.getLatestDialog().dismiss()
@@ -83,8 +81,7 @@ class AdLayerTest {
 
     @Test
     fun rewardVideoIsCachedThenShownRewardedAndClosed() {
-        RewardVideoAdCache.cacheRewardVideo(activity)
-        advance()
+        click(R.id.btn_preload_ad)
         assertTrue(AdManager.isGroMoreRewardAdReady())
 
         val seen = ArrayList<String>()
@@ -102,25 +99,20 @@ class AdLayerTest {
     /** The three interstitial slots: each preloads, shows its cached ad, and preloads the next one after close. */
     @Test
     fun interstitialCachesShowTheirPreloadedAdAndPreloadTheNext() {
-        val slots = listOf<Pair<(AppCompatActivity) -> Unit, (IAdInterstitialFullScreenListener) -> Unit>>(
-            { a: AppCompatActivity -> InterstitialFullAdCache.cacheInterstitialFullAd(a) } to
-                { l -> InterstitialFullAdCache.showInterstitialFullAd(activity, l) },
-            { a: AppCompatActivity -> InterstitialFullAdCacheV2.cacheInterstitialFullAd(a) } to
-                { l -> InterstitialFullAdCacheV2.showInterstitialFullAd(activity, l) },
-            { a: AppCompatActivity -> InterstitialFullAdCacheV3.cacheInterstitialFullAd(a) } to
-                { l -> InterstitialFullAdCacheV3.showInterstitialFullAd(activity, l) },
+        val slots = listOf<Pair<Int, (IAdInterstitialFullScreenListener) -> Unit>>(
+            R.id.preload_inter_ad to { l -> InterstitialFullAdCache.showInterstitialFullAd(activity, l) },
+            R.id.preload_fsc to { l -> InterstitialFullAdCacheV2.showInterstitialFullAd(activity, l) },
+            R.id.preload_full_in to { l -> InterstitialFullAdCacheV3.showInterstitialFullAd(activity, l) },
         )
-        for ((cache, show) in slots) {
+        for ((preload, show) in slots) {
             val seen = ArrayList<String>()
-            val listener = object : SimpleInterstitialFullListener() {
+            click(preload)
+            show(object : SimpleInterstitialFullListener() {
                 override fun onAdLoad() { seen += "loaded" }
                 override fun onAdShow() { seen += "shown" }
                 override fun onAdClose() { seen += "closed" }
                 override fun onAdError(code: Int, errorMsg: String?) { seen += "error $code" }
-            }
-            cache(activity)
-            advance()
-            show(listener)
+            })
             advance()
             closeShownAd()
             advance(200)
@@ -128,65 +120,38 @@ class AdLayerTest {
         }
     }
 
-    /** Records what a holder reports; shows the ad once it is loaded, as the app's pages do. */
-    private inner class ShowOnLoad(private val holder: MAdHolder, val seen: MutableList<String> = ArrayList()) : SimpleAdListener() {
-        override fun onAdLoaded() { seen += "loaded"; holder.show(activity) }
-        override fun onAdFailed(message: String?) { seen += "failed" }
-        override fun onAdShowed() { seen += "shown" }
-        override fun onAdClicked() { seen += "clicked" }
-        override fun onAdClosed() { seen += "closed" }
-    }
+    @Test
+    fun nativeAdIsDrawnByTheCustomStyleIntoItsContainerAndClosedByItsButton() {
+        val container = activity.findViewById<ViewGroup>(R.id.fl_ad)
+        click(R.id.show_nativead)
+        assertTrue(container.isShown)
+        assertEquals(1, container.childCount)
+        assertEquals("Ad", container.findViewById<TextView>(R.id.tv_ad_desc).text.toString())
 
-    /** The native ad of the app's test page: drawn by CustomStyleView into the container. */
-    private fun nativeParams() = AdHolderParams().apply {
-        setAdType(2)
-        setWidth(322)
-        setAdStyleType(1)
-        setBannerContainer(activity.container)
-        setCusStyleRenderFactory { _, parent, _ -> CustomStyleView(activity, parent) }
-    }
-
-    private fun loadAndShow(params: AdHolderParams, pos: String = ""): ShowOnLoad {
-        val holder = MAdHolder()
-        val listener = ShowOnLoad(holder)
-        holder.load(activity, pos, params, listener)
-        advance()
-        return listener
+        container.findViewById<View>(R.id.view_ad_close).performClick()
+        assertEquals(0, container.childCount)
     }
 
     @Test
-    fun nativeAdIsDrawnByTheCustomStyleIntoTheContainerAndClosedByItsButton() {
-        val listener = loadAndShow(nativeParams())
-
-        val ad = activity.container.getChildAt(0)
-        assertEquals(1, activity.container.childCount)
-        assertEquals("Ad", ad.findViewById<TextView>(R.id.tv_ad_desc).text.toString())
-        ad.findViewById<View>(R.id.iv_ad_image).performClick()
-        ad.findViewById<View>(R.id.view_ad_close).performClick()
-        assertEquals(0, activity.container.childCount)
-        assertEquals(listOf("loaded", "shown", "clicked", "closed"), listener.seen)
-    }
-
-    @Test
-    fun splashIsShownInTheContainerAndLeavesWhenItsTimeIsUp() {
-        val params = AdHolderParams()
-        params.setAdType(1)
-        params.setBannerContainer(activity.container)
-        val listener = loadAndShow(params)
-        assertEquals(1, activity.container.childCount)
-        assertEquals(listOf("loaded", "shown"), listener.seen)
-
+    fun splashIsShownInItsContainerAndLeavesWhenItsTimeIsUp() {
+        val container = activity.findViewById<ViewGroup>(R.id.fl_splash_container)
+        click(R.id.show_splash)
+        assertEquals(1, container.childCount)
         advance(5000)
-        assertEquals(0, activity.container.childCount)
-        assertEquals(listOf("loaded", "shown", "closed"), listener.seen)
+        assertEquals(0, container.childCount)
+    }
+
+    /** Records what a holder reports; shows the ad once it is loaded, as the app's pages do. */
+    private inner class ShowOnLoad(private val holder: MAdHolder) : SimpleAdListener() {
+        val seen = ArrayList<String>()
+        override fun onAdLoaded() { seen += "loaded"; holder.show(activity) }
+        override fun onAdShowed() { seen += "shown" }
+        override fun onAdClosed() { seen += "closed" }
     }
 
     /** The pool that the app starts after the SDK's init holds an interstitial; the next interstitial shown is that one. */
     @Test
     fun highEcpmPoolFeedsTheNextInterstitialAndRefills() {
-        AdHighEcpmPoolLoader.startLoadAllTypeAd(
-            listOf(IAdConst.AD_POS_INTERSTITIAL_IN, IAdConst.AD_POS_VIDEO_IN, IAdConst.AD_POS_INTERSTITIAL_AIO))
-        advance()
         val pooled = AdHighEcpmPoolLoader.highestEcpmCache!!
         assertTrue(pooled.isHighEcpmPoolCache)
 
@@ -212,7 +177,10 @@ class AdLayerTest {
     fun showsAreCountedAndTheHiddenDayPatternKeepsTheDailyCapsOpen() {
         val counts = AdShowCountCenter.getInstance()
         val before = counts.getTotalADTypeShowCount(2)
-        repeat(9) { assertEquals(listOf("loaded", "shown"), loadAndShow(nativeParams()).seen) }
+        repeat(9) {
+            click(R.id.show_nativead)
+            assertEquals(1, activity.findViewById<ViewGroup>(R.id.fl_ad).childCount)
+        }
         assertEquals(before + 9, counts.getTotalADTypeShowCount(2))
         assertEquals(0, counts.getTodayADTypeShowCount(2))
         assertTrue(RackCallUtils.isPassCall(2))

@@ -14,7 +14,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import garranor.osrket.scription.StaticsUtils
 import io.current.organism.GromoreAdSdk
+import io.current.organism.adcache.AdHighEcpmPoolLoader
 import io.current.organism.config.GromoreSdkBuilder
+import io.current.organism.config.MTTAdManagerHolder
+import io.current.organism.consts.IAdConst
 import nu.vellania.catalyst.base.config.ConfigManager
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.consts.BaseParamsBuilder
@@ -74,7 +77,15 @@ class WifiApplication : Application() {
         val params = BaseParams.params
         ThinkingAnalyticsHelper.init(this, params.tdAppId, params.tdServerUrl)
         LaunchTracker.startIfWithinFirstDay()
-        GromoreAdSdk.initAdSdk(this, GromoreSdkBuilder(params))
+        GromoreAdSdk.initAdSdk(this, GromoreSdkBuilder(params), object : MTTAdManagerHolder.InitCallback {
+            override fun success() {
+                AdHighEcpmPoolLoader.startLoadAllTypeAd(
+                    listOf(IAdConst.AD_POS_INTERSTITIAL_IN, IAdConst.AD_POS_VIDEO_IN, IAdConst.AD_POS_INTERSTITIAL_AIO))
+            }
+
+            override fun fail(code: Int, msg: String?) {
+            }
+        })
         PushMessageTracker.initPush(this)
         VivoPushHelper.initAndTurnOnPush(this)
         if (params.uploadHeart) {
