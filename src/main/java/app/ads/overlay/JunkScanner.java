@@ -8,7 +8,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.quatatec.cleanking.utils.FileUtils;
+import io.current.organism.utils.TimeRender;
+import nu.vellania.catalyst.base.utils.DiDiMMKVUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -26,10 +27,10 @@ import java.util.List;
 
 public class JunkScanner {
 
-    public static final JunkCategory cacheCategory = new JunkCategory(1, CryptoHelper.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
-    public static final JunkCategory residualCategory = new JunkCategory(2, CryptoHelper.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
-    public static final JunkCategory tempCategory = new JunkCategory(3, CryptoHelper.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
-    public static final JunkCategory logCategory = new JunkCategory(4, CryptoHelper.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+    public static final JunkCategory cacheCategory = new JunkCategory(1, DiDiMMKVUtils.get().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+    public static final JunkCategory residualCategory = new JunkCategory(2, DiDiMMKVUtils.get().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+    public static final JunkCategory tempCategory = new JunkCategory(3, DiDiMMKVUtils.get().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+    public static final JunkCategory logCategory = new JunkCategory(4, DiDiMMKVUtils.get().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
     public static final JunkCategory adCategory = new JunkCategory(5, false);
     public static final JunkCategory apkCategory = new JunkCategory(6, false);
     public static final JunkCategory trashCategory = new JunkCategory(7, false);
@@ -162,7 +163,7 @@ public class JunkScanner {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!cancelled && (!cacheCategory.isSent() || !logCategory.isSent() || !tempCategory.isSent() || !residualCategory.isSent())) {
                     if ((!cacheCategory.isSent() || !logCategory.isSent() || !tempCategory.isSent() || !residualCategory.isSent())
                             && !cancelled) {
                         SystemClock.sleep(50);
@@ -205,7 +206,7 @@ public class JunkScanner {
                     JunkFile junkFile = new JunkFile();
                     junkFile.setCategory(extensions.get(0).getType());
                     junkFile.setFile(file);
-                    junkFile.setTimeLabel(SizeHolder.formatTime(junkFile.getFile().lastModified()));
+                    junkFile.setTimeLabel(TimeRender.INSTANCE.formatTime(new Date(junkFile.getFile().lastModified())));
                     junkFile.setSize(file.length());
 
                     switch (extensions.get(0).getType()) {
@@ -219,7 +220,7 @@ public class JunkScanner {
                                     cacheCategory.setLastSize(cacheCategory.getLastSize() + junkFile.getSize());
                                     cacheCategory.setSentCount(cacheCategory.getSentCount() + 1);
                                 }
-                                junkFile.setTimeLabel(SizeHolder.formatTime(0));
+                                junkFile.setTimeLabel(TimeRender.INSTANCE.formatTime(new Date(0)));
                                 addToCategory(cacheCategory, junkFile);
                             }
                             break;
@@ -266,7 +267,7 @@ public class JunkScanner {
                             break;
                         case 4:
                             if (file.getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                file.delete();
+                                // skipped: a scan deletes nothing
                             } else {
                                 boolean isUsed = false;
                                 if (file.getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -291,7 +292,7 @@ public class JunkScanner {
                             break;
                         case 5:
                             if (file.getName().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                file.delete();
+                                // skipped: a scan deletes nothing
                             } else if (file.getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 file.getName().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
@@ -308,8 +309,6 @@ public class JunkScanner {
                                         otherCategory.setTotalSize(otherCategory.getTotalSize() + junkFile.getSize());
                                         otherCategory.setCount(otherCategory.getCount() + 1);
                                         addToCategory(otherCategory, junkFile);
-                                    } else {
-                                        file.delete();
                                     }
                                 } else {
                                     apkCategory.setTotalSize(apkCategory.getTotalSize() + junkFile.getSize());
@@ -345,15 +344,6 @@ public class JunkScanner {
                     }
 
                 } else {
-                    try {
-                        if (file.listFiles() == null || file.listFiles().length == 0) {
-                            FileUtils.deleteFileAndFolder(file);
-                        }
-                    } catch (Exception e) {
-                        AppLog.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}), e);
-                    }
                     scanDirectory(file, extensions);
                 }
             }
@@ -513,7 +503,7 @@ public class JunkScanner {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while ((!finished || !started) && !cancelled) {
                     if ((!finished || !started) && !cancelled) {
                         SystemClock.sleep(1000);
 
@@ -565,7 +555,7 @@ public class JunkScanner {
             if (listener != null) {
                 listener.onFinished();
             }
-            AppLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -635,7 +625,7 @@ public class JunkScanner {
 
         } else {
 
-            AppLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishAllCategories();

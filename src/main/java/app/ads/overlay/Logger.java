@@ -11,4 +11,8 @@ public final class Logger {
     public static void d(String msg) {
         Log.d(TAG, msg);
     }
+
+    public static void info(String tag, String msg, String detail) {
+        Log.i(tag, msg + detail);
+    }
 }

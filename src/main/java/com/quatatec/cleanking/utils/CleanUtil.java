@@ -1,5 +1,8 @@
 package com.quatatec.cleanking.utils;
 
+import android.content.Context;
+import android.text.format.Formatter;
+
 import com.quatatec.cleanking.ui.main.bean.CountEntity;
 
 import java.util.Locale;
@@ -21,5 +24,10 @@ public final class CleanUtil {
         String number = value < 100 && unit > 0
                 ? String.format(Locale.US, "%.1f", value) : String.valueOf(Math.round(value));
         return new CountEntity(number, UNITS[unit]);
+    }
+
+    /** A byte count as the phone writes a short file size. */
+    public static String formatShortFileSize(Context context, long bytes) {
+        return Formatter.formatShortFileSize(context, bytes);
     }
 }

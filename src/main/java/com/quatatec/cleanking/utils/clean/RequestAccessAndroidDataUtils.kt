@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.utils.clean
 
+import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -101,6 +102,8 @@ object RequestAccessAndroidDataUtils {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isGrantAndroidData(activity)
             //授权成功
             isPermissions?.invoke(true)
+        } else if (requestCode == REQUEST_CODE_MANAGER_FILE_ACCESS_TREE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            isPermissions?.invoke(Environment.isExternalStorageManager())
         } else {
             //授权失败
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -109,7 +112,7 @@ object RequestAccessAndroidDataUtils {
         }
     }
 
-    private val permissionList = arrayOf<String>()
+    private val permissionList = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == REQUEST_CODE_STORAGE_MANAGER) {

@@ -13,11 +13,11 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
-import com.obvadex.common.vm.EmptyViewModel
+import we.ketone.titration.vm.EmptyViewModel
 import com.innobi.cleanpro.R
 import com.innobi.cleanpro.databinding.ActivityPhoneInternalStorageBinding
 import com.moke.wenjianguanjia.adapter.ItemsAdapter
-import com.quatatec.cleanking.bean.clean.FileType
+import com.obvadex.common.models.FileType
 import com.quatatec.cleanking.utils.clean.MyFileImageListener
 import com.quatatec.cleanking.utils.clean.MyFileTypeListener
 import com.quatatec.cleanking.widget.statusbarcompat.StatusBarCompat
@@ -49,7 +49,7 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
 
         //跳转到文件界面，必须要传类型
         @JvmStatic
-        fun start(context: Context, selType: String) {
+        fun launch(context: Context, selType: String) {
             val intent = Intent(context, PhoneInternalStorageActivity::class.java)
             intent.putExtra(SEL_TYPE, selType)
             context.startActivity(intent)

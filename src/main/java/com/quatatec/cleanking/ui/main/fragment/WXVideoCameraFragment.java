@@ -330,7 +330,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
         mAdapter.setOnCheckListener(new WXVideoChatAdapter.OnCheckListener() {
             @Override
-            public void onItemClick(int groupPosition, int position) {
+            public void onVideoClick(int groupPosition, int position) {
                 List<FileTitleEntity> data = mAdapter.getData();
                 FileTitleEntity fileTitleEntity;
                 for (int i = 0; i < data.size(); i++) {
@@ -519,7 +519,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
         setDelBtnSize();
         setSelectChildStatus();
 
-        if (totalFileSize(origin) == 0) {
+        if (totalFileSize(fileTitleEntities) == 0) {
             mTxtTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             mEmptyView.setVisibility(View.VISIBLE);
         }
@@ -548,7 +548,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
         }
         //更新缓存的文件总大小
         SharedPreferences sp = getContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        long sub = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), totalFileSize(fileTitleEntities));
+        long sub = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), sub + totalFileSize(fileTitleEntities));
         edit.commit();

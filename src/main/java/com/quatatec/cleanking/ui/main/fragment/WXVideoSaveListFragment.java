@@ -373,7 +373,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
             int size = getSelectSize();
             DelDialogStyleFragment delDialog = DelDialogStyleFragment.newInstance(String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), size), getString(R.string.msg_del_video));
             delDialog.show(getActivity().getFragmentManager(), "");
-            delDialog.setConfirmListener(new DelDialogStyleFragment.ConfirmListener() {
+            delDialog.setOnConfirmListener(new DelDialogStyleFragment.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     mLoading.show(getActivity().getSupportFragmentManager(), "");
@@ -418,7 +418,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
     public void play(String name, String path, long size) {
         VideoPlayFragment delDialog = VideoPlayFragment.newInstance(name, FileSizeUtils.formatFileSize(size), StringDecoder.decode(new byte[] {}, new byte[] {}) + MusicFileUtils.getPlayDuration2(path), StringDecoder.decode(new byte[] {}, new byte[] {}));
         delDialog.show(getActivity().getFragmentManager(), "");
-        delDialog.setConfirmListener(new VideoPlayFragment.ConfirmListener() {
+        delDialog.setOnConfirmListener(new VideoPlayFragment.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 playAudio(path);
@@ -472,12 +472,12 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
         }
         mLoading.dismissAllowingStateLoss();
         mPresenter.totalFileSize(newLists);
-        mAdapter.clear();
+        mAdapter.clearData();
         mAdapter.setData(newLists);
         //更新删除按钮
         setDelBtnSize();
         setSelectChildStatus();
-        if (totalFileSize(titleLists) == 0) {
+        if (totalFileSize(newLists) == 0) {
             mTxtTitle.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));
             mEmptyView.setVisibility(View.VISIBLE);
         }
@@ -502,7 +502,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
             mEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sp = getContext().getSharedPreferences(StringDecoder.decode(new byte[] {}, new byte[] {}), Context.MODE_PRIVATE);
-        long vidioSize = sp.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}), totalFileSize(lists));
+        long vidioSize = sp.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), vidioSize + totalFileSize(lists));
         edit.commit();

@@ -38,8 +38,8 @@ public class WXCleanVideoPresenter extends RxPresenter<WXVideoChatFragment, Clea
     private String wxRootPath = Environment.getExternalStorageDirectory().getPath()+StringDecoder.decode(new byte[]{}, new byte[]{});
     private List<FileTitleEntity> listsChat = new ArrayList<>();
     private List<FileTitleEntity> listsCamera = new ArrayList<>();
-    private int mFileTotalSize = 0;//total bytes to copy
-    private int mFileReadSize = 0;//bytes copied so far
+    private long mFileTotalSize = 0;//total bytes to copy
+    private long mFileReadSize = 0;//bytes copied so far
     private Disposable mDispoableCopyFile;
     private String path;
 

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.innobi.cleanpro.R$drawable;
-import com.innobi.cleanpro.R$id;
-import com.innobi.cleanpro.R$layout;
+import com.innobi.cleanpro.R;
 import com.quatatec.cleanking.utils.CleanAllFileScanUtil;
 
 import java.util.ArrayList;
@@ -51,7 +49,7 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inf = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder holder = null;
-        View view = inf.inflate(R$layout.item_wxaud, parent, false);
+        View view = inf.inflate(R.layout.item_wxaud, parent, false);
         holder = new ImageViewHolder(view);
         return holder;
     }
@@ -64,10 +62,10 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            tv_select = (TextView) itemView.findViewById(R$id.tv_select);
-            tv_name = (TextView) itemView.findViewById(R$id.tv_name);
-            tv_size = (TextView) itemView.findViewById(R$id.tv_size);
-            tv_time = (TextView) itemView.findViewById(R$id.tv_time);
+            tv_select = (TextView) itemView.findViewById(R.id.tv_select);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_size = (TextView) itemView.findViewById(R.id.tv_size);
+            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
 
@@ -77,15 +75,15 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ImageViewHolder) {
             final ImageViewHolder viewHolder = (ImageViewHolder) holder;
             viewHolder.tv_name.setText(listImage.get(position).getFile().getName());
-            viewHolder.tv_time.setText(listImage.get(position).getTime());
+            viewHolder.tv_time.setText(listImage.get(position).getTimeLabel());
             viewHolder.tv_size.setText(CleanAllFileScanUtil.byte2FitSizeOne(listImage.get(position).getSize()));
-            viewHolder.tv_select.setBackgroundResource(listImage.get(position).isSelected() ? R$drawable.icon_select : R$drawable.icon_unselect);
+            viewHolder.tv_select.setBackgroundResource(listImage.get(position).isSelected() ? R.drawable.icon_select : R.drawable.icon_unselect);
             viewHolder.tv_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean isSelect = !listImage.get(position).isSelected();
                     listImage.get(position).setSelected(isSelect);
-                    viewHolder.tv_select.setBackgroundResource(listImage.get(position).isSelected() ? R$drawable.icon_select : R$drawable.icon_unselect);
+                    viewHolder.tv_select.setBackgroundResource(listImage.get(position).isSelected() ? R.drawable.icon_select : R.drawable.icon_unselect);
                     if (mOnCheckListener != null) {
                         mOnCheckListener.onCheck(listImage, position);
                     }

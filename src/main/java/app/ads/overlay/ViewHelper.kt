@@ -1,0 +1,15 @@
+package app.ads.overlay
+
+import android.view.View
+
+object ViewHelper {
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+}
