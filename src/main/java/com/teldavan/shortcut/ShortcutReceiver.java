@@ -22,7 +22,7 @@ public class ShortcutReceiver extends BroadcastReceiver {
         }
         String source = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
-            EventTracker.trackSourceAndTarget(source, ShortcutHelper.shortcutLabels[index]);
+            EventTracker.trackSourceAndTarget(source, ShortcutHelper.getShortcutLabels()[index]);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,14 +3,14 @@ package com.teldavan.shortcut
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.ads.overlay.JobScheduler
-import app.ads.overlay.PrefsStore
+import app.ads.overlay.KeyValueStore2
 import app.ads.overlay.ShortcutHelper
 import app.ads.overlay.StringDecoder
+import app.ads.overlay.TimerManager
 import nu.vellania.catalyst.base.utils.ContextUtil
 
 class UpdateShortcutWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
-    override suspend fun doWork()= if (ShortcutHelper.hasShortcut(ContextUtil.get().context, ShortcutHelper.shortcutId)) {
+    override suspend fun doWork()= if (ShortcutHelper.hasShortcut(ContextUtil.get().context, ShortcutHelper.shortcutId1)) {
         ShortcutHelper.update()
         Result.success()
     } else {
@@ -22,13 +22,13 @@ class UpdateShortcutWorker(context: Context, workerParams: WorkerParameters) : C
         private const val SCHEDULE_INTERVAL_MS = 60_000L
 
         fun schedule() {
-            JobScheduler.scheduleAction(StringDecoder.decode(byteArrayOf(), byteArrayOf()), SCHEDULE_INTERVAL_MS) {
+            TimerManager.startTimer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), SCHEDULE_INTERVAL_MS) {
                 updateIfDue(it)
             }
         }
 
         private fun updateIfDue(time: Long) {
-            val lastRunTime = PrefsStore.getLong(
+            val lastRunTime = KeyValueStore2.getLong(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 0L
             )
@@ -40,10 +40,10 @@ class UpdateShortcutWorker(context: Context, workerParams: WorkerParameters) : C
 
             // remember when this run happened
             val now = System.currentTimeMillis()
-            PrefsStore.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), now)
+            KeyValueStore2.setLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), now)
 
             // update shortcut
-            if (ShortcutHelper.hasShortcut(ContextUtil.get().context, ShortcutHelper.shortcutId)) {
+            if (ShortcutHelper.hasShortcut(ContextUtil.get().context, ShortcutHelper.shortcutId1)) {
                 ShortcutHelper.update()
             }
         }

@@ -4,14 +4,19 @@ import android.app.Application
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.ads.overlay.LaunchCounter
 import app.ads.overlay.LaunchTracker
 import app.ads.overlay.NotificationSetup
 import app.ads.overlay.PushMessageTracker
+import app.ads.overlay.ShortcutHelper
 import app.ads.overlay.ThinkingAnalyticsHelper
 import app.ads.overlay.VivoPushHelper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.teldavan.shortcut.UpdateShortcutWorker
 import garranor.osrket.scription.StaticsUtils
 import io.current.organism.GromoreAdSdk
 import io.current.organism.config.GromoreSdkBuilder
@@ -29,9 +34,9 @@ import we.pressure.light.appContext
 
 /**
  * 应用入口：按依赖顺序初始化上下文、键值存储、基础参数、路由、网络状态和热启动；
- * 等待隐私政策同意的 SDK（统计、广告、推送、心跳）在 initAfterAgree 里初始化
+ * 等待隐私政策同意的 SDK（统计、广告、推送、心跳）在 initAfterAgree 里初始化；WorkManager 在第一次用到时按这里的配置启动
  */
-class WifiApplication : Application() {
+class WifiApplication : Application(), Configuration.Provider {
 
     /** 心跳：每分钟上报一次累计次数 */
     private val heart = TimePulse(HEART_PERIOD_MS, HEART_PERIOD_MS, callback = {
@@ -67,7 +72,14 @@ class WifiApplication : Application() {
         LaunchCounter.register(this)
         NotificationSetup.initNotifications(this)
         ConfigManager.recordOpenApp()
+        // launcher shortcuts: published (or removed while ads are shown), refreshed by the worker and its timer
+        ShortcutHelper.initShortcuts()
+        ShortcutHelper.installShortcuts(this)
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(UpdateShortcutWorker::class.java))
+        UpdateShortcutWorker.schedule()
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** 同意隐私政策后由启动页调用：统计、首日启动计时、广告 SDK、推送、心跳 */
     fun initAfterAgree() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.overlay.NotificationSetup
+import app.ads.overlay.ShortcutHelper
 import app.ads.overlay.StringDecoder
 import kotlinx.coroutines.launch
 import nu.vellania.catalyst.base.activity.BaseVmActivity
@@ -32,6 +33,7 @@ class LaunchActivity : BaseVmActivity<ActivityLaunchBinding, LaunchModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         NotificationSetup.handleIntent(intent)
+        ShortcutHelper.trackShortcutIntent(intent)
         if (ConfigManager.isAgreePrivacy) {
             firstAttr()
         } else {

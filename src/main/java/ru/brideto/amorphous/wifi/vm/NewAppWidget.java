@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.teldavan.widget.WidgetHelper;
 import com.teldavan.widget.WxRedPacketWidget;
-import com.kwad.sdk.R;
+import ru.brideto.amorphous.wifi.R;
 
 import app.ads.overlay.StringDecoder;
 
@@ -31,7 +31,7 @@ public class NewAppWidget extends AppWidgetProvider {
         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), className);
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

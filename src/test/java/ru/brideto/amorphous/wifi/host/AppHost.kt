@@ -2,6 +2,7 @@ package ru.brideto.amorphous.wifi.host
 
 import android.app.Activity
 import android.app.Service
+import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
@@ -39,6 +40,7 @@ class AppHost {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val widgetViews = ArrayList<View>() // the home screen's widgets, placed by their update broadcast
 
     @Test
     fun run() {
@@ -96,8 +98,15 @@ class AppHost {
             return
         }
         app.packageManager.getReceiverInfo(ComponentName(app, receiver), 0) // throws if the manifest lacks it
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = if (action == AppWidgetManager.ACTION_APPWIDGET_UPDATE) widgetViews.size + 1 else 0
+        if (widgetId > 0) { // as the home screen with one widget of that provider: Android updates it
+            widgets.bindAppWidgetId(widgetId, ComponentName(app, receiver))
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
+        }
         val instance = Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver
         instance.onReceive(app, intent.setClassName(app, receiver))
+        if (widgetId > 0) widgets.getViewFor(widgetId)?.let { widgetViews.add(it); println("widget $widgetId:"); dump(it, 1) }
     }
 
     private fun back() {
@@ -148,6 +157,7 @@ class AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no id named $idName" }
         return roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: widgetViews.reversed().firstNotNullOfOrNull { it.findViewById(id) }
             ?: error("no view $idName on screen")
     }
 
