@@ -10,7 +10,6 @@ class DateFormats2 {
         val dateFormat = SimpleDateFormat("yyyy年MM月dd日")
         val dayFormat = SimpleDateFormat("dd")
         private val dateTimeFormat = SimpleDateFormat("yyyy年MM月dd日-HH-mm-ss")
-        private val mCalendar = Calendar.getInstance()
 
         // Sunday (DAY_OF_WEEK == 1) is counted as the last day of the previous week
         fun dateOfWeekDay(date: Date?, weekDay: Int): Date {
@@ -27,6 +26,6 @@ class DateFormats2 {
             return calendar.time
         }
 
-        fun formatCurrent(): String = dateFormat.format(mCalendar.time)
+        fun formatCurrent(): String = dateFormat.format(Date())
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.overlay;
 
-/** The app's event bus: greenrobot's EventBus under the app's name. */
+/** The app's event buses: greenrobot's EventBus (getDefault) and the LiveData bus (get) under the app's name. */
 public final class EventBus {
 
     private EventBus() {
@@ -8,5 +8,9 @@ public final class EventBus {
 
     public static org.greenrobot.eventbus.EventBus getDefault() {
         return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
+    public static com.obvadex.common.livedatabus.LiveDataBus get() {
+        return com.obvadex.common.livedatabus.LiveDataBus.get();
     }
 }

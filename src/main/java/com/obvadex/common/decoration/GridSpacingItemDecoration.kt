@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class GridSpacingItemDecoration(
+open class GridSpacingItemDecoration(
   private val spanCount: Int,
   val space: Int
 ) : RecyclerView.ItemDecoration() {

@@ -70,15 +70,14 @@ class ClockInDataDao(mContext: Context) {
     }
 
     /**
-     * 根据日期删除数据
+     * 根据签到类型和日期删除数据
      *
      * @param curDate
      */
-    fun deleteByDate(curDate: String) {
+    fun deleteClock(type: String, curDate: String) {
         database = dbHelper.readableDatabase
         if (database!!.isOpen) {
-            // Removes rows of every clock type recorded for that date.
-            database!!.delete("clock", "curDate=?", arrayOf(curDate))
+            database!!.delete("clock", "clockType=? AND curDate=?", arrayOf(type, curDate))
         }
         database!!.close()
     }

@@ -10,4 +10,14 @@ object MmkvUtil {
     fun saveBool(key: String, value: Boolean) {
         KeyValueUtils.setBoolean(key, value)
     }
+
+    fun saveString(key: String, value: String) {
+        KeyValueUtils.setString(key, value)
+    }
+
+    fun getString(key: String, defaultValue: String): String = KeyValueUtils.getString(key, defaultValue) ?: defaultValue
+
+    fun saveLong(key: String, value: Long) {
+        KeyValueUtils.setLong(key, value)
+    }
 }

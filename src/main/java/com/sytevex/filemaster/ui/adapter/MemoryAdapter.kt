@@ -24,6 +24,7 @@ class MemoryAdapter: BaseBindingAdapter<MemoryBean, ItemMemoryBinding>() {
             // makes the division NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
             val percentage = (used/total * 100).toInt()
             tvPercentage.text= "$percentage%"
+            cpvProgress.progress = percentage
             // The raw floats are shown, so 32f prints as "32.0GB".
             tvSize.text= "共计：${used}GB/${total}GB"
         }

@@ -39,7 +39,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, EmptyViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvUserid.text = "ID：${DeviceIdentifiers.oaidCache(context)}"
+        binding.tvUserid.text = "ID：${DeviceIdentifiers.getOaidCache()}"
     }
 
     override fun createObserver() {
@@ -79,7 +79,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, EmptyViewModel>() {
             intent.putExtra("my_title", "用户服务")
             // channel 10010 uses its own agreement links
             if (ChannelUtils.getChannelFromApk(context) == "10010") {
-                intent.putExtra("web_view_url", AgreementLinks.USER_AGREEMENT_URL)
+                intent.putExtra("web_view_url", AgreementLinks.agreementUrl)
             } else {
                 intent.putExtra("web_view_url", BaseParams.params.URL_AGREEMENT)
             }
@@ -91,7 +91,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, EmptyViewModel>() {
             // Same channel check as the user agreement, so both documents switch to the
             // channel-specific links together.
             if (ChannelUtils.getChannelFromApk(context) == "10010") {
-                intent.putExtra("web_view_url", AgreementLinks.PRIVACY_POLICY_URL)
+                intent.putExtra("web_view_url", AgreementLinks.policyUrl)
             } else {
                 intent.putExtra("web_view_url", BaseParams.params.URL_POLICY)
             }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.overlay.ClockItem
-import app.ads.overlay.DateUtil
+import app.ads.overlay.DateFormats2
 import app.ads.overlay.SginItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sytevex.filemaster.R
@@ -45,7 +45,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>() {
             item: SginItem,
         ) {
             holder.binding.run {
-                tvDay.text = DateUtil.instance.getDayFormat().format(item.time)
+                tvDay.text = DateFormats2.dayFormat.format(item.time)
                 // The selected day gets a white background with dark text. Other days get a pink
                 // background with white text.
                 tvDay.setBackgroundColor(if (item.select) Color.parseColor("#FFFFFFFF") else Color.parseColor("#E0A3CF"))
@@ -81,7 +81,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>() {
         ) {
             // An empty time means no day has been picked yet, so rows are shown for today's date.
             if (time.isEmpty()) {
-                time = DateUtil.instance.formatCurrent()
+                time = DateFormats2.formatCurrent()
             }
             holder.binding.run {
                 tvClockTitle.text = item.name
@@ -104,7 +104,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>() {
                 ivClockType.setOnClickListener {
                     // Toggling only works on today's date. This comparison only matches if
                     // formatCurrent and getDateFormat produce the same text for the same day.
-                    if (DateUtil.instance.formatCurrent() != time) {
+                    if (DateFormats2.formatCurrent() != time) {
                         Toast.makeText(requireContext(), "当前选中的不是当天日期", Toast.LENGTH_SHORT)
                             .show()
                         return@setOnClickListener
@@ -115,13 +115,13 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>() {
                             time
                         )
                     ) {
-                        ClockInDataDao(requireContext()).deleteByDate(time)
+                        ClockInDataDao(requireContext()).deleteClock(item.name, time)
                     } else {
                         ClockInDataDao(requireContext()).insertClock(item.name, time)
                     }
                     // Rebinding this row runs convert again, which rereads the stored state and
                     // redraws the style and the day count.
-                    this@Tab2Fragment.rvClockAdapter.notifyItemChanged(holder.layoutPosition)
+                    notifyItemChanged(holder.layoutPosition)
                 }
             }
         }
@@ -158,11 +158,11 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>() {
 
             // Indexes 0 to 6 give the seven entries that fill the single row of seven columns.
             for (i in 0..6) {
-                val date = DateUtil.instance.getDateOfWeekDay(Date(), i)
+                val date = DateFormats2.dateOfWeekDay(Date(), i)
                 rvSginAdapter.addData(
                     SginItem(
                         date.time,
-                        DateUtil.instance.getDateFormat().format(date.time) == DateUtil.instance.formatCurrent()
+                        DateFormats2.dateFormat.format(date.time) == DateFormats2.formatCurrent()
                     )
                 )
             }
@@ -175,7 +175,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>() {
                 }
                 //获取点击的元素时间 并设置状态为true
                 val itemBen = this@Tab2Fragment.rvSginAdapter.getItem(position) as SginItem
-                val formattedDate = DateUtil.instance.getDateFormat().format(itemBen.time)
+                val formattedDate = DateFormats2.dateFormat.format(itemBen.time)
                 // The clock grid follows the tapped day. Both adapters are then fully refreshed so
                 // the highlight and the clock rows both change.
                 rvClockAdapter.setTimeW(formattedDate)

@@ -51,12 +51,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.ads.overlay.BarData
+import com.github.mikephil.charting.data.BarData
 import app.ads.overlay.BarChartRenderer
 import app.ads.overlay.CategoryAxisFormatter
-import app.ads.overlay.GradientColor
-import app.ads.overlay.ValueFormatter
-import app.ads.overlay.BarDataSet
+import com.github.mikephil.charting.model.GradientColor
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.data.BarDataSet
 import app.ads.overlay.SizeUtils
 import app.ads.overlay.StorageStats
 import app.ads.overlay.EventBus
@@ -251,7 +251,7 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
     fun initBarChart() {
         val entries = ArrayList<BarEntry>()
         val labels =
-            arrayListOf("图片", "视频", "音频", "文档")
+            arrayListOf("已用", "可用", "总量", "其他")
         // The x values 0 to 3 index into labels through CategoryAxisFormatter, so each bar's
         // position must stay in step with the label order.
         entries.add(
@@ -340,7 +340,7 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.textColor =
             resources.getColor(R.color.common_btn_color_sec)
-        xAxis.liLIiiIlIiILLiIIllIIllIILllLiLIliILiilLlL(14f)
+        xAxis.textSize = 14f
         xAxis.yOffset = 5f
         xAxis.xOffset = 2f
         xAxis.axisLineColor = Color.parseColor("#E5CFE1") // 建议设置线条颜色
@@ -349,7 +349,7 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
         // === Y轴优化 ===
         val leftAxis = binding.fileSizeChart.axisLeft
         leftAxis.isEnabled = false
-        leftAxis.liLIiiIlIiILLiIIllIIllIILllLiLIliILiilLlL(0f)
+        leftAxis.axisMinimum = 0f
 
         // No headroom is added above the tallest bar.
         leftAxis.spaceTop = 0f

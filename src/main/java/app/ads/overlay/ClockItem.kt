@@ -1,6 +1,6 @@
 package app.ads.overlay
 
-data class ClockItemBen(
+data class ClockItem(
     val ic: Int,
     val notClockInIc: Int,
     val name: String

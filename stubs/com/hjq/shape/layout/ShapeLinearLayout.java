@@ -1,0 +1,18 @@
+// A small working replacement for ShapeView's ShapeLinearLayout (com.hjq.shape, not served): a plain LinearLayout that draws the
+// background its layout gives it (the shape attributes of the real library are not read here).
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+public class ShapeLinearLayout extends LinearLayout {
+    public ShapeLinearLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
