@@ -9,6 +9,7 @@ import io.current.organism.listener.SimpleAdListener
 import io.current.organism.model.BaseAdLoader
 import io.current.organism.model.MAdHolder
 import io.current.organism.model.result.AdHolderParams
+import io.current.organism.utils.LogUtils as L
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.TimeUnit
@@ -127,7 +128,7 @@ object AdLoaderCache {
         }
 
         if (loaders.isEmpty()) {
-            loadAd(placementKey)
+            loadAd(placementKey, listener = currentListener)
         }
     }
 

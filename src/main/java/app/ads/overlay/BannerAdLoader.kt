@@ -15,11 +15,11 @@ class BannerAdLoader : AdLoaderBase() {
 
     private var shown = false
 
-    fun showAd(activity: Activity?) {
+    override fun showAd(activity: Activity?) {
         adHolder?.show(activity)
     }
 
-    fun destroyAd() {
+    override fun release() {
         adHolder?.destroy()
     }
 
@@ -34,7 +34,7 @@ class BannerAdLoader : AdLoaderBase() {
 
         val adParams = AdHolderParams()
         adParams.bannerContainer = adContainer
-        adParams.adType = 1
+        adParams.adType = 2
 
         adHolder = MAdHolder()
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.obvadex.common.ads.InsertAdManagerSetLoadingObserver
 import com.obvadex.common.ads.RewardLoadingDialog
 
 import io.current.organism.ErrorInfo
@@ -19,7 +20,7 @@ class RewardAd : AdLoaderBase() {
     private val logTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private var adListener: SimpleAdListener? = null
     private var holder: MAdHolder? = null
-    private var hostActivity: AppCompatActivity? = null
+    var hostActivity: AppCompatActivity? = null
     private var retryCount: Int = 0
     private var timeoutTimer: CountDownTimer? = null
 
@@ -100,11 +101,18 @@ class RewardAd : AdLoaderBase() {
         }
     }
 
+    /** Shows the loading dialog on [activity] until the ad shows; the page's destruction lets it go. */
+    fun setLoading(activity: AppCompatActivity) {
+        hostActivity = activity
+        activity.lifecycle.addObserver(InsertAdManagerSetLoadingObserver(this))
+        loadingDialog = RewardLoadingDialog().apply { showAllowingStateLoss(activity.supportFragmentManager, "") }
+    }
+
     fun showCached(activity: Activity) {
         val cachedHolder = holder
     }
 
-    override fun destroy() {
+    override fun release() {
         holder?.destroy()
         timeoutTimer?.cancel()
         timeoutTimer = null

@@ -9,6 +9,7 @@ import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.obvadex.common.ads.RewardLoadingDialog
+import com.obvadex.common.ads.SetLoadingObserver
 import io.current.organism.model.MAdHolder
 import io.current.organism.preload.AdCustomError
 import io.current.organism.preload.AdManager
@@ -142,7 +143,7 @@ class RewardAdManager2 {
             if (code != -10032) loadingDialog?.onDialogMiss()
             if (!isAdShowing())
                 instance.getProxy()?.onAdError(code, msg)
-            else if (retryCount < 0) {
+            else if (retryCount < 1) {
                 retryCount++
                 // 加载广告 delay 1s
                 handler?.removeMessages(100004)
@@ -203,6 +204,13 @@ class RewardAdManager2 {
         private var loadedAd: MAdHolder? = null
 
         private var adHolder: MAdHolder? = null
+
+        /** Shows the loading dialog on [activity] until the ad shows; the page's destruction lets it go. */
+        fun setLoading(activity: AppCompatActivity) {
+            this.activity = activity
+            activity.lifecycle.addObserver(SetLoadingObserver())
+            loadingDialog = RewardLoadingDialog().apply { showAllowingStateLoss(activity.supportFragmentManager, "") }
+        }
 
         fun loadAdForCurrentActivity() {
             instance.loadAd(activity, false, null)

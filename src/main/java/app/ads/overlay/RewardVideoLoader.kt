@@ -20,7 +20,7 @@ object RewardVideoLoader {
         val holder = MAdHolder()
 
         val adTask = AdHolderParams().apply {
-            adType = 6
+            adType = 4
         }
         holder.load(
             ActivityUtils.getTopActivity(),

@@ -2,6 +2,7 @@ package io.current.organism.preload.rewardvideo
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import com.obvadex.common.ads.PreloadAdObserver
 import io.current.organism.preload.AdManager
 import io.current.organism.preload.proxy.RewardAdVideoListenerProxy
 
@@ -13,8 +14,13 @@ object RewardVideoAdCache {
     private var mIsLoading = false
     private var mShowWhenCached = false
 
+    /** The page that preloaded the video, until PreloadAdObserver lets it go when that page is destroyed. */
+    var activity: AppCompatActivity? = null
+
     fun cacheRewardVideo(activity: AppCompatActivity) {
         proxy.activity = activity
+        this.activity = activity
+        activity.lifecycle.addObserver(PreloadAdObserver())
         load(activity)
     }
 
