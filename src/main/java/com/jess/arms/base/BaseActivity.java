@@ -4,17 +4,16 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.quatatec.cleanking.app.injector.component.AppComponent;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
  * The in-house page base: the page names its layout in {@link #initView}, receives the app component,
  * then loads its data in {@link #initData}.
  */
-public abstract class BaseActivity extends AppCompatActivity {
-    private static final AppComponent APP_COMPONENT = new AppComponent() {
-    };
+public abstract class BaseActivity extends RxAppCompatActivity {
+    private static final AppComponent APP_COMPONENT = new AppComponent();
 
     /** Set by pages after which a reward may be offered. */
     protected boolean rewardFlag;

@@ -63,7 +63,6 @@ public class ProxyImpl implements IProxy {
             }
         }
         mInjectPresenters.clear();
-        mInjectPresenters = null;
 
     }
 }

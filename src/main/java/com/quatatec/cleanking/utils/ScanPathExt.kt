@@ -1,28 +1,26 @@
 package com.quatatec.cleanking.utils
 
-import app.ads.overlay.MapFactory
-import app.ads.overlay.PairFactory
 import app.ads.overlay.StringDecoder
 
 object ScanPathExt {
 
     @JvmStatic
     fun getAdExtPath(): Map<String, String> {
-        return MapFactory.mapOf(
-            PairFactory.of(
+        return mapOf(
+            Pair(
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ), StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ),
-            PairFactory.of(
+            Pair(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ),
-            PairFactory.of(
+            Pair(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ),
-            PairFactory.of(
+            Pair(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )

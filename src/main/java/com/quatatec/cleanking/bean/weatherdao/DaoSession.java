@@ -5,23 +5,22 @@ import com.quatatec.cleanking.ui.main.bean.weatherdao.WeatherCity;
 
 import java.util.Map;
 
-import app.ads.overlay.SessionDatabase;
-import app.ads.overlay.AbstractEntityDao;
-import app.ads.overlay.DaoTableConfig;
-import app.ads.overlay.AbstractSession;
-
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends AbstractSession {
+public class DaoSession extends AbstractDaoSession {
 
-    private final DaoTableConfig appPackageNameListDBDaoConfig;
-    private final DaoTableConfig weatherCityDaoConfig;
+    private final DaoConfig appPackageNameListDBDaoConfig;
+    private final DaoConfig weatherCityDaoConfig;
 
     private final AppPackageNameListDBDao appPackageNameListDBDao;
     private final WeatherCityDao weatherCityDao;
 
-    public DaoSession(SessionDatabase db, IdentityScopeType type,
-                      Map<Class<? extends AbstractEntityDao<?, ?>>, DaoTableConfig>
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
 

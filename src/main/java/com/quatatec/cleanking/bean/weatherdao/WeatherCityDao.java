@@ -3,18 +3,23 @@ package com.quatatec.cleanking.bean.weatherdao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import com.quatatec.cleanking.ui.main.bean.weatherdao.WeatherCity;
 
-import app.ads.overlay.BoundStatement;
 import app.ads.overlay.StringDecoder;
-import app.ads.overlay.AbstractEntityDao;
-import app.ads.overlay.ColumnProperty;
-import app.ads.overlay.DaoTableConfig;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for the WeatherCity entity.
 */
-public class WeatherCityDao extends AbstractEntityDao<WeatherCity, Long> {
+public class WeatherCityDao extends AbstractDao<WeatherCity, Long> {
 
     public static final String TABLENAME = StringDecoder.decode(new byte[]{},
             new byte[]{});
@@ -23,50 +28,67 @@ public class WeatherCityDao extends AbstractEntityDao<WeatherCity, Long> {
      * Properties of entity WeatherCity.
 */
     public static class Properties {
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, StringDecoder.decode(new byte[]{},
+        public final static Property Id = new Property(0, Long.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), true, StringDecoder.decode(new byte[]{16, 52,},
                 new byte[]{}));
-        public final static ColumnProperty Country = new ColumnProperty(1, String.class, StringDecoder.decode(new byte[]{},
+        public final static Property Country = new Property(1, String.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        public final static ColumnProperty Province = new ColumnProperty(2, String.class, StringDecoder.decode(new byte[]{},
+        public final static Property Province = new Property(2, String.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        public final static ColumnProperty City = new ColumnProperty(3, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty District = new ColumnProperty(4, String.class, StringDecoder.decode(new byte[]{},
+        public final static Property City = new Property(3, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property District = new Property(4, String.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        public final static ColumnProperty AreaCode = new ColumnProperty(5, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty Longitude = new ColumnProperty(6, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty Latitude = new ColumnProperty(7, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty CityType = new ColumnProperty(8, int.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty PinyinDistrict = new ColumnProperty(9, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty RecommendCity = new ColumnProperty(10, int.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        public final static ColumnProperty IsRecommend = new ColumnProperty(11, int.class, StringDecoder.decode(new byte[]{},
+        public final static Property AreaCode = new Property(5, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property Longitude = new Property(6, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property Latitude = new Property(7, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property CityType = new Property(8, int.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property PinyinDistrict = new Property(9, String.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property RecommendCity = new Property(10, int.class, StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final static Property IsRecommend = new Property(11, int.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        public final static ColumnProperty IsSelected = new ColumnProperty(12, int.class, StringDecoder.decode(new byte[]{},
+        public final static Property IsSelected = new Property(12, int.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        public final static ColumnProperty IsPositioning = new ColumnProperty(13, int.class, StringDecoder.decode(new byte[]{},
+        public final static Property IsPositioning = new Property(13, int.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        public final static ColumnProperty IsDefalut = new ColumnProperty(14, int.class, StringDecoder.decode(new byte[]{},
+        public final static Property IsDefalut = new Property(14, int.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
 
-    public WeatherCityDao(DaoTableConfig config) {
+    public WeatherCityDao(DaoConfig config) {
         super(config);
     }
     
-    public WeatherCityDao(DaoTableConfig config, DaoSession daoSession) {
+    public WeatherCityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
+    /**
+     * Creates the table from {@link #TABLENAME} and the column names of the {@link Properties}: a name that
+     * several properties share is one column.
+     */
+    public static void createTable(Database db, boolean ifNotExists) {
+        Set<String> columns = new LinkedHashSet<>();
+        StringBuilder sql = new StringBuilder("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"" + TABLENAME + "\" (");
+        for (Property property : new DaoConfig(db, WeatherCityDao.class).properties) {
+            if (columns.add(property.columnName)) {
+                String type = property.primaryKey ? "INTEGER PRIMARY KEY AUTOINCREMENT"
+                        : property.type.isPrimitive() ? "INTEGER NOT NULL" : "TEXT";
+                sql.append(columns.size() > 1 ? "," : "").append('"').append(property.columnName).append("\" ").append(type);
+            }
+        }
+        db.execSQL(sql.append(");").toString());
+    }
+
     @Override
-    public final void bindValues(BoundStatement stmt, WeatherCity entity) {
+    public final void bindValues(DatabaseStatement stmt, WeatherCity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();

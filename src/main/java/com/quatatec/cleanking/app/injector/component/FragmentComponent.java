@@ -3,11 +3,13 @@ package com.quatatec.cleanking.app.injector.component;
 import com.quatatec.cleanking.ui.main.fragment.WXVideoCameraFragment;
 import com.quatatec.cleanking.ui.main.fragment.WXVideoChatFragment;
 import com.quatatec.cleanking.ui.main.fragment.WXVideoSaveListFragment;
-import com.quatatec.cleanking.ui.main.presenter.WXCleanVideoPresenter;
+import com.quatatec.cleanking.ui.main.presenter.WXCleanVideoPresenter_Factory;
 import com.quatatec.cleanking.ui.main.presenter.WXVideoCameraPresenter;
 import com.quatatec.cleanking.ui.main.presenter.WXVideoCleanSaveListPresenter;
 
-/** Gives each page its presenter. */
+import app.ads.overlay.CleanVideoModel;
+
+/** Gives each page its presenter, from its factory where it has one. */
 public class FragmentComponent {
     public void inject(WXVideoCameraFragment fragment) {
         fragment.mPresenter = new WXVideoCameraPresenter();
@@ -18,6 +20,6 @@ public class FragmentComponent {
     }
 
     public void inject(WXVideoChatFragment fragment) {
-        fragment.mPresenter = new WXCleanVideoPresenter();
+        fragment.mPresenter = WXCleanVideoPresenter_Factory.create(CleanVideoModel::new).get();
     }
 }

@@ -6,9 +6,9 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import javax.inject.Provider;
 
 import app.ads.overlay.PresenterModel;
-import app.ads.overlay.InstanceInjector;
+import dagger.MembersInjector;
 
-public final class GamePresenter_MembersInjector implements InstanceInjector<GamePresenter> {
+public final class GamePresenter_MembersInjector implements MembersInjector<GamePresenter> {
   private final Provider<PresenterModel> mModelProvider;
 
   private final Provider<NoClearSPHelper> mSPHelperProvider;
@@ -19,7 +19,7 @@ public final class GamePresenter_MembersInjector implements InstanceInjector<Gam
     this.mSPHelperProvider = mSPHelperProvider;
   }
 
-  public static InstanceInjector<GamePresenter> create(Provider<PresenterModel> mModelProvider,
+  public static MembersInjector<GamePresenter> create(Provider<PresenterModel> mModelProvider,
       Provider<NoClearSPHelper> mSPHelperProvider) {
     return new GamePresenter_MembersInjector(mModelProvider, mSPHelperProvider);
   }

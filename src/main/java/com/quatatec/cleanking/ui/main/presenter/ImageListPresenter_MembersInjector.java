@@ -6,9 +6,9 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import javax.inject.Provider;
 
 import app.ads.overlay.PresenterModel;
-import app.ads.overlay.InstanceInjector;
+import dagger.MembersInjector;
 
-public final class ImageListPresenter_MembersInjector implements InstanceInjector<ImageListPresenter> {
+public final class ImageListPresenter_MembersInjector implements MembersInjector<ImageListPresenter> {
   private final Provider<PresenterModel> mModelProvider;
 
   private final Provider<NoClearSPHelper> mSPHelperProvider;
@@ -19,7 +19,7 @@ public final class ImageListPresenter_MembersInjector implements InstanceInjecto
     this.mSPHelperProvider = mSPHelperProvider;
   }
 
-  public static InstanceInjector<ImageListPresenter> create(Provider<PresenterModel> mModelProvider,
+  public static MembersInjector<ImageListPresenter> create(Provider<PresenterModel> mModelProvider,
       Provider<NoClearSPHelper> mSPHelperProvider) {
     return new ImageListPresenter_MembersInjector(mModelProvider, mSPHelperProvider);
   }

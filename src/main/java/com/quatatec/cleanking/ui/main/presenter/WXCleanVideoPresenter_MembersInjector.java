@@ -5,7 +5,7 @@ import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
 import javax.inject.Provider;
 
 import app.ads.overlay.CleanVideoModel;
-import app.ads.overlay.MembersInjector;
+import dagger.MembersInjector;
 
 public final class WXCleanVideoPresenter_MembersInjector implements MembersInjector<WXCleanVideoPresenter>{
     private final Provider<CleanVideoModel> mModelProvider;

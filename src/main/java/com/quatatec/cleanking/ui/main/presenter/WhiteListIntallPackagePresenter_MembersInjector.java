@@ -4,7 +4,7 @@ import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import app.ads.overlay.MembersInjector;
+import dagger.MembersInjector;
 import app.ads.overlay.PresenterModel;
 
 public final class WhiteListIntallPackagePresenter_MembersInjector

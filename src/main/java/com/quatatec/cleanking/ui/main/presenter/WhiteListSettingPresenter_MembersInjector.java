@@ -5,7 +5,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 
 import javax.inject.Provider;
 
-import app.ads.overlay.MembersInjector;
+import dagger.MembersInjector;
 import app.ads.overlay.PresenterModel;
 
 public final class WhiteListSettingPresenter_MembersInjector

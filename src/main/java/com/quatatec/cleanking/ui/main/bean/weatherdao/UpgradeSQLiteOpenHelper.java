@@ -20,8 +20,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
-import guard.runtime.support.Database;
 import app.ads.overlay.StringDecoder;
+
+import org.greenrobot.greendao.database.Database;
 
 public class UpgradeSQLiteOpenHelper extends DaoMaster.OpenHelper {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

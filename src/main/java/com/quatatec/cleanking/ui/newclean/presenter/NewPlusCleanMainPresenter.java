@@ -1,0 +1,16 @@
+package com.quatatec.cleanking.ui.newclean.presenter;
+
+import com.quatatec.cleanking.base.RxPresenter;
+import com.quatatec.cleanking.ui.newclean.model.NewScanModel;
+import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
+
+import javax.inject.Inject;
+
+public class NewPlusCleanMainPresenter extends RxPresenter<Object, NewScanModel> {
+    @Inject
+    public NoClearSPHelper mPreferencesHelper;
+
+    @Inject
+    public NewPlusCleanMainPresenter() {
+    }
+}
