@@ -3,4 +3,4 @@ package app.ads.overlay
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 
 fun ResolverContext.createAnnotations(annotationsOwner: AnnotationOwner): Annotations =
-    LazyJavaAnnotations(this, annotationsOwner)
+    LazyJavaAnnotations(this, annotationsOwner, false)

@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.IOException;
 
 /**
@@ -71,7 +73,7 @@ public class ArrowRenderer extends BaseRenderer {
             e.getMessage();
         } finally {
             // Runs even when createWriter throws, so writer may still be null here.
-            IoUtils.close(writer);
+            CloseUtils.closeIO(writer);
         }
     }
 

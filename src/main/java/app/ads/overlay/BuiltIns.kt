@@ -12,7 +12,7 @@ class BuiltIns(initialize: Boolean = true) : BuiltInsBase(LockBasedStorageManage
 
     init {
         if (initialize) {
-            initialize(false)
+            createBuiltInsModule(false)
         }
     }
 }

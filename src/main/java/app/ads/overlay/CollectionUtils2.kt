@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 fun filterScopes(scopes: Iterable<MemberScope?>): ScopeList<MemberScope> {
     val result = ScopeList<MemberScope>()
     for (scope in scopes) {
-        if (scope == null || scope === MemberScope.Empty) continue
+        if (scope == null || scope === MemberScope.Empty.INSTANCE) continue
         result.add(scope)
     }
     return result

@@ -2,6 +2,7 @@
 
 package app.ads.overlay
 
+import android.content.Context
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
 import org.json.JSONObject
 
@@ -43,3 +44,25 @@ fun trackValuePair(eventName: String, value: String) {
     }
     ThinkTrackUtils.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), props)
 }
+
+/** The ad SDK's tracking settings, kept in the preferences file that its name names. */
+class TrackerPrefs(context: Context, name: String) {
+    private val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    fun put(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    fun get(key: String): String? = prefs.getString(key, null)
+
+    fun getString(key: String): String? = get(key)
+
+    /** Puts each entry. */
+    fun send(data: Map<String, String>) = data.forEach { (key, value) -> put(key, value) }
+}
+
+/** The tracking settings of the named tracker. */
+@JvmName("with")
+fun trackerPrefs(tracker: String): TrackerPrefs = TrackerPrefs(TrackerProvider.getContext(), tracker)
+
+/** The tracking settings of the ad SDK's tracker. */
+@JvmName("getInstance")
+fun trackerPrefsOf(context: Context): TrackerPrefs = TrackerPrefs(context, TrackerProvider.getTracker())

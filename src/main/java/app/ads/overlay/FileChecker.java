@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 
 import java.io.File;

@@ -10,7 +10,7 @@ public abstract class Function3 implements FunctionApi {
    public int stopCount = -1;
    public int pointCount = -1;
 
-   public Function3(CosBase base) {
+   public Function3(ChartEntry base) {
       if (base instanceof CosStream) {
          this.wrappedFunction = new StreamFunction((CosStream)base);
          this.wrappedFunction.getDictionary().put(FlagConstants.TYPE_KEY, FlagConstants.TYPE_STREAM);
@@ -20,9 +20,9 @@ public abstract class Function3 implements FunctionApi {
 
    }
 
-   public static Function3 fromFunction(CosBase base) throws IOException {
+   public static Function3 fromFunction(ChartEntry base) throws IOException {
       if (base == FlagConstants.NULL_FUNCTION) {
-         return new NullFunction(null);
+         return new IdentityFunction(null);
       } else {
          if (base instanceof DictionaryHolder) {
             base = ((DictionaryHolder)base).getDictionary();

@@ -9,7 +9,7 @@ public class IdentityFunction extends Function3 {
     super(null);
   }
 
-  @Override public int getType() {
+  @Override public int getFunctionType() {
     throw new UnsupportedOperationException();
   }
 

@@ -6,7 +6,7 @@ class IntegerValueType : ValueTypeBase {
     var value: Long = 0
 
     override val builtIns: BuiltInsBase
-        get() = module.getBuiltIns()
+        get() = module.builtIns
 
     override val declarationDescriptor: Nothing?
         get() = null

@@ -1,7 +1,7 @@
 package app.ads.overlay
 
 interface Invocable<V> : Callable<V> {
-    interface Caller : CallerBase {
+    interface Caller<out V> : CallerBase {
         override fun call(vararg args: Any?): Any?
     }
     override fun call(vararg args: Any?): Any?

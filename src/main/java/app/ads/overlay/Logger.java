@@ -5,7 +5,22 @@ import android.util.Log;
 public final class Logger {
     private static final String TAG = "Logger";
 
-    private Logger() {
+    private final String tag;
+
+    Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void error(String msg, Throwable error) {
+        Log.e(tag, msg, error);
+    }
+
+    public static void error(String tag, String msg, Throwable error) {
+        Log.e(tag, msg, error);
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, msg);
     }
 
     public static void d(String msg) {

@@ -3,7 +3,7 @@ package app.ads.overlay
 /**
  * Scope that lists the direct sub-packages of [fqName] in [moduleDescriptor].
  */
-open class ModulePackageFragment(val moduleDescriptor: ModuleDescriptor, val fqName: ImageSource
+open class ModulePackageFragment(val moduleDescriptor: ModuleDescriptor, val fqName: FqName
 ) : BaseMemberScope() {
 
     override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<Declaration> {

@@ -1,5 +1,6 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
 

@@ -10,11 +10,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class PdfWriteUtils {
-    public static final byte[] carriageReturnEscape = StringEncoder.encode("");
-    public static final byte[] newlineEscape = StringEncoder.encode("");
-    public static final byte[] tabEscape = StringEncoder.encode("");
-    public static final byte[] backspaceEscape = StringEncoder.encode("");
-    public static final byte[] formFeedEscape = StringEncoder.encode("");
+    public static final byte[] carriageReturnEscape = StringDecoder.encode("");
+    public static final byte[] newlineEscape = StringDecoder.encode("");
+    public static final byte[] tabEscape = StringDecoder.encode("");
+    public static final byte[] backspaceEscape = StringDecoder.encode("");
+    public static final byte[] formFeedEscape = StringDecoder.encode("");
 
 
     public static void writeHex(OutputStream os, final byte[] bytes) {

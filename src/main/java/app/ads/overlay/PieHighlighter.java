@@ -19,19 +19,19 @@ public abstract class PieHighlighter<T extends PieRadarChartBase> implements IHi
     @Override
     public Highlight getHighlight(float x, float y) {
         float scaledAngle;
-        float touchDistance = this.mChart.ILILILiliILiLiIIliiLiliIiillLlilLiLIIIl(x, y);
+        float touchDistance = this.mChart.getDistanceToCenter(x, y);
         if (touchDistance > this.mChart.getRadius()) {
             return null;
         }
-        float angle = this.mChart.ILlLliILliiliiLIIiiiiLLIliLILILiIIllI(x, y);
+        float angle = this.mChart.getAngleForPoint(x, y);
         T chart = this.mChart;
         if (chart instanceof PieChart) {
-            scaledAngle = angle / chart.getAnimator().iiliIILlllLIiLiIiiLlIIiiiiIillLIiiLL();
+            scaledAngle = angle / chart.getAnimator().getPhaseY();
         } else {
             scaledAngle = angle;
         }
-        int index = this.mChart.IliLiLiIiLlliliiIIlIILllllLliILIiIlL(scaledAngle);
-        if (index < 0 || index >= this.mChart.getData().IliIiLilIIlLIlILliiiIiIlLILILLiIiLliliLi().LLIlliLlIIlillllIiLIiiLlILlLLiIlIiliL()) {
+        int index = this.mChart.getIndexForAngle(scaledAngle);
+        if (index < 0 || index >= this.mChart.getData().getDataSet().getEntryCount()) {
             return null;
         }
         return createHighlight(index, x, y);

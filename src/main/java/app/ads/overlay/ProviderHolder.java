@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public interface ProviderHolder {
 
     KotlinType getProvider();

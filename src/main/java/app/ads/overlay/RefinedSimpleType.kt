@@ -24,7 +24,7 @@ internal class RefinedSimpleType(
     }
 
     override val annotations: Annotations
-        get() = Annotations.Companion.EMPTY
+        get() = Annotations.Companion.getEMPTY()
 
     override fun withNullability(nullable: Boolean): SimpleType {
         return if (nullable == isMarkedNullable) {

@@ -19,6 +19,11 @@ public final class StringDecoder {
         return data;
     }
 
+    /** The encoding form of the same mechanism: hands back the given text's bytes, encoding nothing. */
+    public static byte[] encode(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
     public static String keyString(byte[] data, byte[] key) {
         return decode(data, key);
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SuperPropertiesStore extends PrefsBase<JSONObject> {
+public class SuperPropertiesStore extends SharedPreferencesStorage<JSONObject> {
 
     public SuperPropertiesStore(Future<SharedPreferences> future) {
         super(future, "superProperties");

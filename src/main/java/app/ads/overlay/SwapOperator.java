@@ -8,7 +8,7 @@ import java.util.Stack;
  */
 public class SwapOperator implements StackOperator {
     @Override
-    public void apply(OperatorContext ctx) {
+    public void execute(OperatorContext ctx) {
         Stack<Object> s = ctx.getStack();
 
         Object top = s.pop();

@@ -14,7 +14,7 @@ public class ThinkingDataDbHelper extends StorageManager {
 
     public OptOutStorage PrefsUtils;
     public LoginIdStorage NodeActionHelper;
-    public SuperPropertiesStorage LabelResolver;
+    public SuperPropertiesStore LabelResolver;
     public IdentifyStorage identify;
     public EnableStorage enable;
     public PausePostStorage pausePost;
@@ -66,7 +66,7 @@ public class ThinkingDataDbHelper extends StorageManager {
         Future<SharedPreferences> prefs = this.prefsFuture;
         NodeActionHelper = new LoginIdStorage(prefs);
         identify = new IdentifyStorage(prefs);
-        LabelResolver = new SuperPropertiesStorage(prefs);
+        LabelResolver = new SuperPropertiesStore(prefs);
         PrefsUtils = new OptOutStorage(prefs);
         enable = new EnableStorage(prefs);
         pausePost = new PausePostStorage(prefs);

@@ -114,7 +114,7 @@ public class TrackingUrls {
             return pixelUrl;
         }
 
-        EventTracker eT = EventTracker.with(TrackerProvider.getTracker());
+        TrackerPrefs eT = EventTracker.with(TrackerProvider.getTracker());
         pixelUrl = eT.get("dpbu");
         if (!StringUtils2.isEmpty(pixelUrl)) {
             return pixelUrl;
@@ -131,7 +131,7 @@ public class TrackingUrls {
 
     public static String getDimsUrl() {
         if (StringUtils2.isEmpty(dimsUrl)) {
-            EventTracker eT = EventTracker.with(TrackerProvider.getTracker());
+            TrackerPrefs eT = EventTracker.with(TrackerProvider.getTracker());
             dimsUrl = eT.get("dims");
         }
         return dimsUrl;
@@ -193,7 +193,7 @@ public class TrackingUrls {
             }
 
         } catch (JSONException e) {
-            ErrorLogger.error("ssp_sdk", "getTimeout: ", e);
+            Logger.error("ssp_sdk", "getTimeout: ", e);
             timeouts = null;
         }
 

@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 
 public interface TreeNode extends Typed, Container {

@@ -14,12 +14,12 @@ public class TriggerJsonParser {
             JsonReader.Options.of("", "", "", "");
 
     public static ParsedTrigger parseEntry(JsonReader reader, CompositionData compositionData) throws IOException {
-        reader.iLllLLLLlLLIlLliLliLilIilLiIilLLiIi();
+        reader.beginObject();
         Node start = null;
         Node end = null;
         ChildNode hold = null;
         ChildNode offset = null;
-        while (reader.LIiIlliLlLiLIIlllLLLLillIILlLLlIlIll()) {
+        while (reader.hasNext()) {
             switch (reader.selectName(keyOptions)) {
                 case 0:
                     start = NodeParser.parseNode(reader, compositionData);
@@ -34,28 +34,28 @@ public class TriggerJsonParser {
                     offset = NodeParser.parseChild(reader, compositionData);
                     break;
                 default:
-                    reader.IliiLLLIilLIIiLLIiLlliiilIiLiIIIILLLILIL();
-                    reader.iIilLllLLIIiiiIilLILLlilliIlLliilil();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.IiIliIIliiILlIlLLLLILiLiiLIiiLIiiiiilLIl();
+        reader.endObject();
         return new ParsedTrigger(start, end, hold, offset);
     }
 
     public static ParsedTrigger parse(JsonReader reader, CompositionData compositionData) throws IOException {
         ParsedTrigger parsedTrigger = null;
-        reader.iLllLLLLlLLIlLliLliLilIilLiIilLLiIi();
-        while (reader.LIiIlliLlLiLIIlllLLLLillIILlLLlIlIll()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             switch (reader.selectName(typeOptions)) {
                 case 0:
                     parsedTrigger = parseEntry(reader, compositionData);
                     break;
                 default:
-                    reader.IliiLLLIilLIIiLLIiLlliiilIiLiIIIILLLILIL();
-                    reader.iIilLllLLIIiiiIilLILLlilliIlLliilil();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.IiIliIIliiILlIlLLLLILiLiiLIiiLIiiiiilLIl();
+        reader.endObject();
         // No entry present: fall back to an empty trigger
         if(parsedTrigger == null)
         {

@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;

@@ -6,7 +6,7 @@ public class WidgetRegistry extends ViewContext {
     }
 
     public WidgetWrapper getLeftWidget() {
-        CosBase base = registry().find(ContentTypes.LEFT_WIDGET);
+        ChartEntry base = registry().find(ContentTypes.LEFT_WIDGET);
         if (base instanceof AppInfo) {
             return new WidgetWrapper((AppInfo)base);
         }
@@ -14,7 +14,7 @@ public class WidgetRegistry extends ViewContext {
     }
 
     public WidgetHelper2 getRightWidget() {
-        CosBase base = registry().find(ContentTypes.RIGHT_WIDGET);
+        ChartEntry base = registry().find(ContentTypes.RIGHT_WIDGET);
         if (base instanceof AppInfo) {
             return new WidgetHelper2((AppInfo)base);
         }

@@ -10,10 +10,10 @@ public class WidgetWriter extends BaseTask {
     }
 
     @Override
-    public void execute(Canvas2 canvas2, List<CosBase> baseList) throws IOException {
+    public void execute(Canvas2 canvas2, List<ChartEntry> baseList) throws IOException {
         // Uses the last name operand in the list
         ContentTypes contentTypes = null;
-        for (CosBase base : baseList) {
+        for (ChartEntry base : baseList) {
             if (base instanceof ContentTypes) {
                 contentTypes = (ContentTypes)base;
             }

@@ -3,4 +3,8 @@
 package com.github.mikephil.charting.animation;
 
 public class ChartAnimator {
+    /** How much of the chart's height is drawn: all of it. */
+    public float getPhaseY() {
+        return 1f;
+    }
 }

@@ -1,7 +1,7 @@
 // A stand-in for the Pangle/CSJ ad SDK's mediation: which network filled an ad, at what price (always 0 here).
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-public final class MediationAdEcpmInfo {
+public class MediationAdEcpmInfo {
     private final String sdkName;
     private final String slotId;
     private final String ecpm;

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** The dictionary of an annotation or form field, as those parts name it. */
+public class AppInfo extends ContentGroupData {
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** The data of a candle chart. */
+public class CandleData {
+}

@@ -1,0 +1,11 @@
+package app.ads.overlay;
+
+import java.io.IOException;
+import java.util.List;
+
+/** Draws for one content-stream operator, named by getName. */
+public abstract class ChartRenderer {
+    public abstract String getName();
+
+    public abstract void draw(Canvas2 operator, List<ChartEntry> operands) throws IOException;
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** A node with a default. */
+public interface DefaultNode {
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** A block item of a canvas. */
+public interface DrawableItem extends OverlayItem {
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** A shape of a font character's outline. */
+public class Entry {
+}

@@ -1,0 +1,20 @@
+package app.ads.overlay;
+
+import java.io.IOException;
+
+/** A PDF function of type 2 (exponential); it is read, but not evaluated here. */
+public class ExponentialFunction extends Function3 {
+    public ExponentialFunction(ContentGroupData dictionary) {
+        super(dictionary);
+    }
+
+    @Override
+    public int getFunctionType() {
+        return 2;
+    }
+
+    @Override
+    public float[] transform(float[] input) throws IOException {
+        throw new IOException("Function type 2 is not evaluated");
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** An image of a set of images. */
+public class ImageEntry {
+}

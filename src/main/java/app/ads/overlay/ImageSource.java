@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** Where an image is read from. */
+public class ImageSource {
+}

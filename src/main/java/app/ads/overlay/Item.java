@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** An item of a concatenated collection. */
+public class Item {
+}

@@ -1,0 +1,20 @@
+package app.ads.overlay;
+
+import java.io.IOException;
+
+/** A PDF function of type 0 (sampled); it is read, but not evaluated here. */
+public class SampledFunction extends Function3 {
+    public SampledFunction(ContentGroupData dictionary) {
+        super(dictionary);
+    }
+
+    @Override
+    public int getFunctionType() {
+        return 0;
+    }
+
+    @Override
+    public float[] transform(float[] input) throws IOException {
+        throw new IOException("Function type 0 is not evaluated");
+    }
+}

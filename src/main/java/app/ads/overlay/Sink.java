@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** Where an event record is written. */
+public interface Sink {
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** A style value that a node found. */
+public interface StyleResult {
+}

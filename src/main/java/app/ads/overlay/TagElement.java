@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** The structure tag of a laid-out item. */
+public class TagElement {
+}

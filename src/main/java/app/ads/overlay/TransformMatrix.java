@@ -1,0 +1,7 @@
+package app.ads.overlay;
+
+import android.graphics.Matrix;
+
+/** The matrix that a shading is drawn with. */
+public class TransformMatrix extends Matrix {
+}

@@ -1,0 +1,5 @@
+package app.ads.overlay;
+
+/** The owner of a tree node. */
+public interface TreeParent {
+}

@@ -1,0 +1,6 @@
+package app.ads.overlay;
+
+/** Something that has a type. */
+public interface Typed {
+    ClassRef getType();
+}
