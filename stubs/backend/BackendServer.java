@@ -108,7 +108,8 @@ public final class BackendServer {
             }
         }
         byte[] bytes = answer.getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type",
+                (path.endsWith(".html") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -161,6 +162,10 @@ public final class BackendServer {
                 if (path.startsWith("config/")) {
                     String name = path.substring(7).startsWith("suite_") ? "suite.json" : path.substring(7);
                     return BackendServer.class.getResource("data/" + name) == null ? null : data(name).toString();
+                }
+                // The web pages that the app shows (agreements, the web tab), from data/pages.
+                if (path.endsWith(".html")) {
+                    return BackendServer.class.getResource("data/pages/" + path) == null ? null : text("pages/" + path);
                 }
                 return null;
         }
@@ -223,8 +228,12 @@ public final class BackendServer {
     }
 
     private static JsonElement data(String name) {
+        return JsonParser.parseString(text(name));
+    }
+
+    private static String text(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream("data/" + name)) {
-            return JsonParser.parseString(new String(in.readAllBytes(), UTF_8));
+            return new String(in.readAllBytes(), UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

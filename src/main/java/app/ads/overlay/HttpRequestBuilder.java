@@ -4,6 +4,8 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.Date;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import org.apache.http.Header;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.HttpContext;
@@ -111,7 +113,7 @@ public class HttpRequestBuilder {
     }
 
     public void closeStream() {
-        IoUtils.closeQuietly(this.stream);
+        CloseUtils.closeIOQuietly(this.stream);
         this.stream = null;
     }
 

@@ -70,21 +70,36 @@ class JsScriptBuilder(@JvmField val webView: BaseWebView) {
         sb.append("\t\t\t}\n\n")
         sb.append("\t\tfunction getWindow(){\n")
         sb.append("\t\t\tif (window.$injectionName) {\n")
-        sb.append("\t\t\t\treturn window.$injectionName${webView.getWindow()}.$injectionName")
+        sb.append("\t\t\t\treturn window.$injectionName;\n")
+        sb.append("\t\t\t}\n")
+        sb.append("\t\t\treturn ${webView.parentWindow}.$injectionName;\n")
+        sb.append("\t\t}\n\n")
+        sb.append("\t\tfunction releaseCallback(cbId){\n")
+        sb.append("\t\t\tdelete jsCallNativeSuccessCallback[cbId];\n")
+        sb.append("\t\t\tdelete jsCallNativeFailCallback[cbId];\n")
+        sb.append("\t\t}\n\n")
         sb.append("\t\t\twindow.${webView.jsCallPrefix} = {\n")
         webView.javascriptInterfaceList
                 .forEach {
                     AnnotationHelper.findAnnotatedMethods(
-                            it.obj, "JavascriptInterface"
+                            it.`object`, "JavascriptInterface"
                     )?.forEach { method ->
                         sb.append("\t\t\t${method.name}: function() {\n")
                         sb.append("\t\t\t\t\tvar cbId = getCallbackId(\"${method.name}\");\n")
                         sb.append("\t\t\t\t\tvar paramsData = handleCallbackDataAndParams(arguments, cbId);\n")
-                        sb.append("\t\t\t\treturn getWindow().nativeDispatch(\"${it.obj.javaClass.name}\", \"${method.name}")
+                        sb.append("\t\t\t\treturn getWindow().nativeDispatch(\"${it.`object`.javaClass.name}\", \"${method.name}\", paramsData, cbId);\n")
+                        sb.append("\t\t\t},\n")
                     }
                 }
         sb
-                .append("")
+                // The app's answers to the page's calls: a negative code goes to the call's fail callback
+                .append("\t\t\tnativeCallback: function(cbId, data, isDelete) {\n")
+                .append("\t\t\t\tvar result = JSON.parse(data);\n")
+                .append("\t\t\t\tvar callback = result.code < 0 && jsCallNativeFailCallback[cbId] ? jsCallNativeFailCallback[cbId] : jsCallNativeSuccessCallback[cbId];\n")
+                .append("\t\t\t\tif (callback) {\n\t\t\t\t\tcallback(result);\n\t\t\t\t}\n")
+                .append("\t\t\t\tif (isDelete) {\n\t\t\t\t\treleaseCallback(cbId);\n\t\t\t\t}\n")
+                .append("\t\t\t},\n")
+                .append("\t\t\treleaseCallback:releaseCallback,\n")
                 .append("\t\t\t\tdataToString:dataToString,\n")
                 .append("\t\t\t\tgetWindow:getWindow\n\t\t\t}\n\n")
                 .append("\t\t})();\n\n")

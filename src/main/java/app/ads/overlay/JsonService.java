@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import java.lang.reflect.Type;
 
+import nu.vellania.catalyst.base.utils.GsonHelper;
+
 @Route(path = "/video/json")
 public class JsonService implements SerializationService {
     @Override // com.alibaba.android.arouter.facade.template.IProvider
@@ -15,16 +17,16 @@ public class JsonService implements SerializationService {
 
     @Override // com.alibaba.android.arouter.facade.service.SerializationService
     public <T> T json2Object(String str, Class<T> cls) {
-        return GsonUtils.json2Object(str, cls);
+        return GsonHelper.fromJson(str, cls);
     }
 
     @Override // com.alibaba.android.arouter.facade.service.SerializationService
     public String object2Json(Object obj) {
-        return GsonUtils.object2Json(obj);
+        return GsonHelper.toJson(obj);
     }
 
     @Override // com.alibaba.android.arouter.facade.service.SerializationService
     public <T> T parseObject(String str, Type type) {
-        return GsonUtils.parseObject(str, type);
+        return GsonHelper.fromJson(str, type);
     }
 }

@@ -27,7 +27,7 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
                     callbackId++
                     val name = functionName + System.currentTimeMillis() + callbackId
                     callbackManager[name] = callback
-                    JsScriptBuilder(this).buildCallback(name)
+                    JsScriptBuilder(this).buildCallbackFunction(name)
                 } else {
                     null
                 }
@@ -52,7 +52,7 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             try {
                 val json: String = JSON.toJSONString(data)
                 val script = "$jsCallPrefix" +
-                               "" + functionName + "'," +
+                               ".nativeCallback('" + functionName + "'," +
                                toJsStringLiteral(json) + "," +
                                flag + ")"
                 loadUrl("javascript:$script")
@@ -106,6 +106,12 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     val javascriptInterfaceList: MutableList<JavascriptInterfaceBean> = ArrayList()
     val innerJavascriptInterfaceName = "JsWebViewBridge"
+
+    /** The page's object through which it calls the app: window.<jsCallPrefix>. */
+    var jsCallPrefix = "JsBridge"
+
+    /** The window whose JsWebViewBridge a frame falls back on when it has none of its own (View owns getWindow()). */
+    val parentWindow = "window.top"
 
     init {
         init()

@@ -2,14 +2,14 @@ package com.obvadex.common.models
 
 import android.content.Context
 
-import app.ads.overlay.ContextInitializer
+import nu.vellania.catalyst.base.utils.ContextUtil
 
 open class BaseConfig(context: Context) {
 
     val context: Context = context
 
     init {
-        ContextInitializer.initialize(context)
+        ContextUtil.get().initContext(context)
     }
 
 }

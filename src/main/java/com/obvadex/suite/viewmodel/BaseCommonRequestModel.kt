@@ -22,11 +22,11 @@ class BaseCommonRequestModel : BaseViewModel() {
     val bucketAbTest = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private fun saveApiAbTest(abTestKey: String, data: String) {
-        KeyValueStore2.put(apiAbTest + abTestKey, data)
+        KeyValueStore2.setString(apiAbTest + abTestKey, data)
     }
 
     private fun saveBucketAbTest(data: String) {
-        KeyValueStore2.put(bucketAbTest, data)
+        KeyValueStore2.setString(bucketAbTest, data)
     }
 
 
@@ -102,7 +102,7 @@ class BaseCommonRequestModel : BaseViewModel() {
 
     @Throws(JSONException::class)
     fun getApiAbTest(abTestKey: String): JSONObject? {
-        val value = KeyValueStore2.get(this.apiAbTest + abTestKey, "")
+        val value = KeyValueStore2.getString(this.apiAbTest + abTestKey, "")
         if (value.isEmpty()) {
             return null
         }
@@ -110,7 +110,7 @@ class BaseCommonRequestModel : BaseViewModel() {
     }
 
     fun getBucketAbTest(abTestKey: String): Pair<Boolean, Int> {
-        val value = KeyValueStore2.get(this.bucketAbTest, "")
+        val value = KeyValueStore2.getString(this.bucketAbTest, "")
         if (value.isNullOrEmpty()) {
             return Pair(false, 0)
         }

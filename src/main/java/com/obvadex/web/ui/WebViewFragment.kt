@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.ads.overlay.LoadListener
+import app.ads.overlay.OverlayWebViewClient
+import com.core.web.base.BaseWebView
+import com.obvadex.common.databinding.CommonBaseTitleBarBinding
+import com.obvadex.common.databinding.CommonErrorLoginBinding
+import com.obvadex.web.javascript.CommonInterface
 import ru.brideto.amorphous.wifi.R
 
 /**
- * 网页页面：标题（为空时不显示）和加载给定地址的 WebView
+ * 网页页面：标题栏（标题为空时不显示），加载给定地址的 BaseWebView（页面可通过 JS 桥调用 CommonInterface），
+ * 加载中和加载失败的视图；页面里的链接在 WebViewObjActivity 里打开
  */
-class WebViewFragment : Fragment() {
+class WebViewFragment : Fragment(), LoadListener {
 
     companion object {
         private const val ARG_TITLE = "title"
@@ -28,19 +32,42 @@ class WebViewFragment : Fragment() {
         }
     }
 
+    private var loadingView: View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_web_view, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val title = arguments?.getString(ARG_TITLE).orEmpty()
-        view.findViewById<TextView>(R.id.web_title).apply {
-            text = title
-            visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+        CommonBaseTitleBarBinding.bind(view.findViewById(R.id.web_title_bar)).apply {
+            titleBarTitle.text = title
+            titleBarBack.setOnClickListener { requireActivity().finish() }
+            root.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
         }
-        view.findViewById<WebView>(R.id.web_view).apply {
-            settings.javaScriptEnabled = true
-            webViewClient = WebViewClient()
+        loadingView = view.findViewById(R.id.web_loading)
+        val errorView = CommonErrorLoginBinding.bind(view.findViewById(R.id.web_error))
+        view.findViewById<BaseWebView>(R.id.web_view).apply {
+            val client = OverlayWebViewClient(requireContext(), this, errorView.root, true, this@WebViewFragment)
+            webViewClient = client
+            addJavascriptInterface(CommonInterface(requireActivity()), CommonInterface::class.java.simpleName)
+            errorView.restartView.setOnClickListener {
+                client.showWebView()
+                reload()
+            }
             loadUrl(arguments?.getString(ARG_URL).orEmpty())
         }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        loadingView?.visibility = if (loading) View.GONE else View.VISIBLE
+    }
+
+    override fun onFinishUrl() {
+        loadingView?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingView = null
     }
 }

@@ -7,7 +7,7 @@ import com.obvadex.web.ui.WebViewFragment
 /**
  * 网页页面（用户协议、隐私政策等）：标题取 my_title，地址取 web_view_url
  */
-class WebViewActivity : AppCompatActivity() {
+open class WebViewActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_TITLE = "my_title"

@@ -49,6 +49,9 @@ interface ApiService {
         @Query("appVersion") productVersion: String = AppUtils.getAppVersionName(),
     ): Response<ResponseBody>
 
+    @POST("data/abTest/api")
+    suspend fun fetchApiAbTest(@Body request: RequestBody): Response<ResponseBody>
+
     @GET("https://cdn-bucket.example/config/keyword.json")
     suspend fun getNewUserProcess(): Response<ResponseBody>
 

@@ -4,6 +4,10 @@ import app.ads.overlay.RewriteInterceptor
 import app.ads.overlay.LoggingInterceptor
 import app.ads.overlay.StringDecoder
 import app.ads.overlay.BaseNetworkApi
+import app.ads.overlay.ApiConfig
+import nu.vellania.catalyst.R
+import nu.vellania.catalyst.base.utils.ContextUtil
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import nu.vellania.catalyst.base.utils.GsonHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,6 +32,15 @@ class NetworkApi : BaseNetworkApi() {
     ): OkHttpClient.Builder {
         builder.addInterceptor(RewriteInterceptor())
         builder.addInterceptor(LoggingInterceptor())
+        // The config files' hosts (setting config_hosts) are served by the app's backend
+        builder.addInterceptor { chain ->
+            val request = chain.request()
+            val hosts = ContextUtil.get().getContext().resources.getStringArray(R.array.config_hosts)
+            if (request.url.host !in hosts) return@addInterceptor chain.proceed(request)
+            val backend = ApiConfig.getBaseUrl().toHttpUrl()
+            val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+            chain.proceed(request.newBuilder().url(url).build())
+        }
         builder.retryOnConnectionFailure(true)
         builder.connectTimeout(20, TimeUnit.SECONDS)
         builder.readTimeout(20, TimeUnit.SECONDS)

@@ -10,6 +10,7 @@ import app.ads.overlay.NotificationSetup
 import app.ads.overlay.PushMessageTracker
 import app.ads.overlay.ThinkingAnalyticsHelper
 import app.ads.overlay.VivoPushHelper
+import com.obvadex.suite.viewmodel.BaseCommonRequestModel
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import garranor.osrket.scription.StaticsUtils
@@ -69,7 +70,7 @@ class WifiApplication : Application() {
         ConfigManager.recordOpenApp()
     }
 
-    /** 同意隐私政策后由启动页调用：统计、首日启动计时、广告 SDK、推送、心跳 */
+    /** 同意隐私政策后由启动页调用：统计、首日启动计时、广告 SDK、推送、A/B 分组、心跳 */
     fun initAfterAgree() {
         val params = BaseParams.params
         ThinkingAnalyticsHelper.init(this, params.tdAppId, params.tdServerUrl)
@@ -77,6 +78,8 @@ class WifiApplication : Application() {
         GromoreAdSdk.initAdSdk(this, GromoreSdkBuilder(params))
         PushMessageTracker.initPush(this)
         VivoPushHelper.initAndTurnOnPush(this)
+        // The A/B bucket config: stored, then read by WifiApplicationAbTest
+        BaseCommonRequestModel().initConfigABTest(WifiApplicationAbTest())
         if (params.uploadHeart) {
             heart.start()
         }

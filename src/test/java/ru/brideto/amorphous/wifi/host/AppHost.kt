@@ -46,7 +46,7 @@ class AppHost {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         start(Intent(launcher).setClassName(app, info.name))
-        println("started ${info.name}; commands: views, click <id>, type <id> <text>, back, start <Activity>, " +
+        println("started ${info.name}; commands: views, click <id>, type <id> <text>, back, start <Activity> [key=value], " +
                 "broadcast <action> [Receiver], advance <ms>, screenshot <file.png>, quit")
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -61,7 +61,7 @@ class AppHost {
                     "click" -> find(parts[1]).performClick()
                     "type" -> (find(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
                     "back" -> back()
-                    "start" -> startRegistered(parts[1])
+                    "start" -> startRegistered(parts[1], parts.getOrNull(2))
                     "broadcast" -> broadcast(parts[1], parts.getOrNull(2))
                     "advance" -> shadowOf(Looper.getMainLooper()).idleFor(parts[1].toLong(), TimeUnit.MILLISECONDS)
                     "screenshot" -> screenshot(parts[1])
@@ -83,10 +83,13 @@ class AppHost {
         previous?.stop() // as Android: the one below stops once the new one shows
     }
 
-    private fun startRegistered(name: String) {
+    /** Starts a registered Activity, with a string extra given as key=value (as `am start -e`). */
+    private fun startRegistered(name: String, extra: String?) {
         val cls = if (name.startsWith(".")) app.packageName + name else name
         app.packageManager.getActivityInfo(ComponentName(app, cls), 0) // throws if the manifest lacks it
-        start(Intent().setClassName(app, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val intent = Intent().setClassName(app, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        extra?.split("=", limit = 2)?.let { intent.putExtra(it[0], it.getOrElse(1) { "" }) }
+        start(intent)
     }
 
     private fun broadcast(action: String, receiver: String?) {
