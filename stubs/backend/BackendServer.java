@@ -38,8 +38,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class BackendServer {
 
-    private static final Map<String, List<String>> RECEIVED = new HashMap<>();
-    private static final Set<String> FAIL_NEXT = new HashSet<>();
+    // What was received and the failures asked for are kept once for the JVM, not once for each copy of this class
+    // (each Robolectric sandbox loads its own): every copy sees the one server that runs.
+    private static final Map<String, List<String>> RECEIVED = shared("received", new HashMap<>());
+    private static final Set<String> FAIL_NEXT = shared("failNext", new HashSet<>());
     private static final Map<String, JsonObject> ATTRIBUTIONS = new HashMap<>();
     private static HttpServer server;
     private static String root = "/";
@@ -48,10 +50,16 @@ public final class BackendServer {
     }
 
     /** Starts the server on 127.0.0.1 at the port and path of the app's base URL; later calls do nothing. */
-    public static synchronized void start(String baseUrl) {
-        if (server != null) {
-            return;
+    public static void start(String baseUrl) {
+        synchronized (RECEIVED) {
+            if (server == null && !System.getProperties().containsKey(BackendServer.class.getName() + ".running")) {
+                bind(baseUrl);
+                System.getProperties().put(BackendServer.class.getName() + ".running", baseUrl);
+            }
         }
+    }
+
+    private static void bind(String baseUrl) {
         URI uri = URI.create(baseUrl);
         root = uri.getPath().endsWith("/") ? uri.getPath() : uri.getPath() + "/";
         try {
@@ -64,17 +72,26 @@ public final class BackendServer {
     }
 
     /** What was sent on a path such as "data/notice/ecpm", oldest first: request bodies, or the queries of GETs. */
-    public static synchronized List<String> received(String path) {
-        return new ArrayList<>(RECEIVED.getOrDefault(relative(path), new ArrayList<>()));
+    public static List<String> received(String path) {
+        synchronized (RECEIVED) {
+            return new ArrayList<>(RECEIVED.getOrDefault(relative(path), new ArrayList<>()));
+        }
     }
 
-    public static synchronized int count(String path) {
+    public static int count(String path) {
         return received(path).size();
     }
 
     /** The next request on that path gets a server error: HTTP 500 with code 500. */
-    public static synchronized void failNext(String path) {
-        FAIL_NEXT.add(relative(path));
+    public static void failNext(String path) {
+        synchronized (RECEIVED) {
+            FAIL_NEXT.add(relative(path));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T shared(String name, T fresh) {
+        return (T) System.getProperties().computeIfAbsent(BackendServer.class.getName() + "." + name, k -> fresh);
     }
 
     private static String relative(String path) {
@@ -88,7 +105,7 @@ public final class BackendServer {
         String device = exchange.getRemoteAddress().getAddress().getHostAddress();
         int status = 200;
         String answer;
-        synchronized (BackendServer.class) {
+        synchronized (RECEIVED) {
             RECEIVED.computeIfAbsent(path, k -> new ArrayList<>())
                     .add("GET".equals(exchange.getRequestMethod()) ? query : body);
             try {
@@ -143,6 +160,9 @@ public final class BackendServer {
             }
             case "data/scan/recognize":
                 return ok(recognize(JsonParser.parseString(body).getAsJsonObject()));
+            case "data/speed/download":
+                // The download-speed test: a megabyte to fetch.
+                return ok(new JsonPrimitive("0".repeat(1 << 20)));
             case "data/push/vivo": {
                 JsonObject push = new JsonObject();
                 push.addProperty("received", stored);

@@ -13,3 +13,7 @@ object ViewHelper {
         view.visibility = View.GONE
     }
 }
+
+fun View.show() = ViewHelper.show(this)
+
+fun View.hide() = ViewHelper.hide(this)

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 
 import com.obvadex.common.base.AbstractFragmentDialog
-import com.obvadex.user.databinding.DialogInputPdfNameBinding
+import com.pelvitix.recognition.databinding.DialogInputPdfNameBinding
 import com.quatatec.cleanking.utils.update.MmkvUtil
 
 class InputPdfNameDialog : AbstractFragmentDialog<DialogInputPdfNameBinding>() {

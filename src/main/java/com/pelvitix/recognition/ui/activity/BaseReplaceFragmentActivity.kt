@@ -18,11 +18,11 @@ import nu.vellania.catalyst.base.viewmodel.BaseViewModel
 class BaseReplaceFragmentActivity : BaseVmActivity<ActivityReplaceFragmentBinding, BaseViewModel>() {
     companion object Launcher {
         /**
-         * Holds the fragment between start() and the new activity's initView(); only one can be
-         * pending, so a second start() before then replaces it.
+         * Holds the fragment between launch() and the new activity's initView(); only one can be
+         * pending, so a second launch() before then replaces it.
          */
         private var fragment: Fragment? = null
-        fun start(fragment: Fragment, activity: Activity?) {
+        fun launch(fragment: Fragment, activity: Activity?) {
             if (activity != null) {
                 Launcher.fragment = fragment
                 val intent = Intent(activity, BaseReplaceFragmentActivity::class.java)
@@ -66,7 +66,7 @@ class BaseReplaceFragmentActivity : BaseVmActivity<ActivityReplaceFragmentBindin
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.transparentStatusBar(this)
         val frag = fragment
-        // The static is empty when the activity is recreated without start(), for example after
+        // The static is empty when the activity is recreated without launch(), for example after
         // process death, so the screen closes instead of staying blank.
         if (frag == null) {
             finish()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import app.ads.overlay.RecognitionHomeBean
-import app.ads.overlay.ShapeDrawableBuilder
+import com.hjq.shape.builder.ShapeDrawableBuilder
 import com.pelvitix.recognition.databinding.ItemRecognitionHomeBinding
 import we.ketone.titration.adapter.BaseBindingAdapter
 

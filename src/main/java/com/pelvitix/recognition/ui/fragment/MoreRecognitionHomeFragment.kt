@@ -22,7 +22,7 @@ import com.ixletra.ScanUtils
 import com.quatatec.cleanking.utils.update.MmkvUtil
 import app.ads.overlay.RecognitionHomeBean
 import app.ads.overlay.ScanHistoryBean
-import app.ads.overlay.ScreenUtils
+import app.ads.overlay.DensityUtils
 import app.ads.overlay.hide
 import app.ads.overlay.show
 import nu.vellania.catalyst.base.fragment.BaseVmFragment
@@ -129,31 +129,31 @@ class MoreRecognitionHomeFragment : BaseVmFragment<FragmentMoreRecognitionHomeBi
             val recognitionList = listOf(
                 RecognitionHomeBean(
                     id = 1,
-                    tittle = "万物精准识别",
-                    subTittle = "快速识别物体、文字",
-                    bgColor = "#EFF5FB",
-                    iconRes = R.mipmap.recognition_home_all_things,  // 对应的图标资源
+                    name = "万物精准识别",
+                    des = "快速识别物体、文字",
+                    barColor = "#EFF5FB",
+                    pic = R.mipmap.recognition_home_all_things,  // 对应的图标资源
                 ),
                 RecognitionHomeBean(
                     id = 2,
-                    tittle = "水墨文字扫描",
-                    subTittle = "书法作品识别",
-                    bgColor = "#F3F3F3",
-                    iconRes = R.mipmap.recognition_home_ink_words,
+                    name = "水墨文字扫描",
+                    des = "书法作品识别",
+                    barColor = "#F3F3F3",
+                    pic = R.mipmap.recognition_home_ink_words,
                 ),
                 RecognitionHomeBean(
                     id = 3,
-                    tittle = "文件扫描识别",
-                    subTittle = "文档票据识别",
-                    bgColor = "#EBF4F1",
-                    iconRes = R.mipmap.recognition_home_file_scan,
+                    name = "文件扫描识别",
+                    des = "文档票据识别",
+                    barColor = "#EBF4F1",
+                    pic = R.mipmap.recognition_home_file_scan,
                 ),
                 RecognitionHomeBean(
                     id = 4,
-                    tittle = "设备管理",
-                    subTittle = "管理扫描文件",
-                    bgColor = "#F9F2FE",
-                    iconRes = R.mipmap.recognition_home_device_manage,
+                    name = "设备管理",
+                    des = "管理扫描文件",
+                    barColor = "#F9F2FE",
+                    pic = R.mipmap.recognition_home_device_manage,
                 )
             )
             // Two columns, the same count passed to GridSpacingItemDecoration below, so change
@@ -167,8 +167,8 @@ class MoreRecognitionHomeFragment : BaseVmFragment<FragmentMoreRecognitionHomeBi
                 addItemDecoration(
                     GridSpacingItemDecoration(
                         2,
-                        ScreenUtils.dp2px(16),
-                        ScreenUtils.dp2px(16),
+                        DensityUtils.dpToPx(16),
+                        DensityUtils.dpToPx(16),
                         false
                     )
                 )
@@ -199,7 +199,7 @@ class MoreRecognitionHomeFragment : BaseVmFragment<FragmentMoreRecognitionHomeBi
 
                 // 设置分隔线
                 addItemDecoration(
-                    LinearSpacingItemDecoration(ScreenUtils.dp2px(8), 0, false)
+                    LinearSpacingItemDecoration(DensityUtils.dpToPx(8), 0, false)
                 )
                 // 设置列表布局
                 layoutManager = LinearLayoutManager(requireContext())

@@ -35,7 +35,7 @@ class InkRecognitionResultFragment :
 
         // Without a movement method, long recognized text would be cut off instead of scrolling.
         binding.stvResult.movementMethod = ScrollingMovementMethod.getInstance()
-        binding.stvResult.text = InkRecognitionHelper.getRecognizedText()
+        binding.stvResult.text = InkRecognitionHelper.recognizedText
 
         binding.tvReRecognition.setOnClickListener {
             binding.stvResult.text = "识别中..."
@@ -77,7 +77,7 @@ class InkRecognitionResultFragment :
      * 保存到相册
      */
     private fun saveToAlbum() {
-        InkRecognitionHelper.getBitmap()?.let {
+        InkRecognitionHelper.bitmap?.let {
             BitmapUtils.saveBitmapToAlbum(mActivity, it)
         }
     }

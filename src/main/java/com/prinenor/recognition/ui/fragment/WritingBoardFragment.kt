@@ -50,11 +50,11 @@ class WritingBoardFragment : BaseVmFragment<FragmentWritingBoardBinding, EmptyVi
                 Toast.makeText(mActivity, "请先用手指书写！", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            InkRecognitionHelper.recognizeDrawing(mActivity, binding.hdv.getDrawingBitmap()) { isSuccess, _ ->
+            InkRecognitionHelper.startRecognize(mActivity, binding.hdv.getDrawingBitmap()) { isSuccess, _ ->
                 if (isSuccess) {
                     // Only success opens the result screen, which reads the text from the helper.
                     // Finishing the board means Back does not return to it.
-                    BaseReplaceFragmentActivity.start(
+                    BaseReplaceFragmentActivity.launch(
                         InkRecognitionResultFragment(),
                         mActivity
                     )
