@@ -55,9 +55,9 @@ done
 mkdir -p $T/test-classes
 for aar in $T/test-aars/*.aar; do
   name=$(basename "$aar" .aar)
-  [ -f "$T/aars/$name.aar" ] || [ -f "$T/test-aars/$name.done" ] && continue
+  [ -f "$T/aars/$name.aar" ] || [ -f "$T/test-classes/.$name.aar" ] && continue
   (cd $T/test-classes && unzip -p "../../$aar" classes.jar > /tmp/$$.jar && jar xf /tmp/$$.jar && rm /tmp/$$.jar)
-  touch "$T/test-aars/$name.done"
+  touch "$T/test-classes/.$name.aar"
 done
 
 if [ ! -f $T/classes/.aars ] || [ ! -f $T/aar-classes.list ]; then
