@@ -1,5 +1,7 @@
 package com.obvadex.common.base
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
 /**
- * A dialog whose view is the binding that the subclass makes; [initView] runs once the view is there. It takes
- * [setSize] of the screen's width.
+ * 弹窗基类：ViewBinding 做内容，宽度按屏宽的 setSize() 比例，状态已保存时也能显示和关闭
  */
 abstract class AbstractFragmentDialog<VB : ViewBinding> : DialogFragment() {
 
@@ -20,8 +21,10 @@ abstract class AbstractFragmentDialog<VB : ViewBinding> : DialogFragment() {
 
     abstract fun createViewBinding(inflater: LayoutInflater): VB
 
+    /** 子类用 DataBinding 时为 true；这里都用 ViewBinding */
     abstract fun isUseDataBinding(): Boolean
 
+    /** 弹窗宽度占屏宽的比例 */
     open fun setSize(): Float = 0.8f
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,11 +39,12 @@ abstract class AbstractFragmentDialog<VB : ViewBinding> : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val width = (resources.displayMetrics.widthPixels * setSize()).toInt()
-        dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.setLayout((resources.displayMetrics.widthPixels * setSize()).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
     }
 
-    /** Shows the dialog even after the page has saved its state. */
     fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
         manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }

@@ -14,7 +14,9 @@ import app.ads.overlay.PushMessageTracker
 import app.ads.overlay.ShortcutHelper
 import app.ads.overlay.ThinkingAnalyticsHelper
 import app.ads.overlay.VivoPushHelper
+import com.obvadex.suite.viewmodel.BaseCommonRequestModel
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.blankj.utilcode.util.Utils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldavan.shortcut.UpdateShortcutWorker
 import garranor.osrket.scription.StaticsUtils
@@ -49,6 +51,8 @@ class WifiApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // utilcode's own provider does this on a phone (the manifest merger adds it); this host merges no library manifest
+        Utils.init(this)
         ContextUtil.get().initApplication(this)
         ContextUtil.get().initContext(this)
         appContext = this
@@ -84,7 +88,7 @@ class WifiApplication : Application(), Configuration.Provider {
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
-    /** 同意隐私政策后由启动页调用：统计、首日启动计时、广告 SDK、推送、心跳 */
+    /** 同意隐私政策后由启动页调用：统计、首日启动计时、广告 SDK、推送、A/B 分组、心跳 */
     fun initAfterAgree() {
         val params = BaseParams.params
         ThinkingAnalyticsHelper.init(this, params.tdAppId, params.tdServerUrl)
@@ -100,6 +104,8 @@ class WifiApplication : Application(), Configuration.Provider {
         })
         PushMessageTracker.initPush(this)
         VivoPushHelper.initAndTurnOnPush(this)
+        // The A/B bucket config: stored, then read by WifiApplicationAbTest
+        BaseCommonRequestModel().initConfigABTest(WifiApplicationAbTest())
         if (params.uploadHeart) {
             heart.start()
         }
