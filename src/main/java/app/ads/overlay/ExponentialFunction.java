@@ -2,7 +2,7 @@ package app.ads.overlay;
 
 import java.io.IOException;
 
-/** A PDF function of type 2 (exponential); it is read, but not evaluated here. */
+/** A PDF function of type 2 (exponential interpolation), evaluated by pdfbox-android. */
 public class ExponentialFunction extends Function3 {
     public ExponentialFunction(ContentGroupData dictionary) {
         super(dictionary);
@@ -15,6 +15,6 @@ public class ExponentialFunction extends Function3 {
 
     @Override
     public float[] transform(float[] input) throws IOException {
-        throw new IOException("Function type 2 is not evaluated");
+        return PdfFunctions.evaluate(getDictionary(), input);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.overlay;
 
 import java.io.IOException;
 
-/** A PDF function of type 4 (PostScript calculator); it is read, but not evaluated here. */
+/** A PDF function of type 4 (PostScript calculator), evaluated by pdfbox-android. */
 public class PostScriptFunction extends Function3 {
     public PostScriptFunction(ContentGroupData dictionary) {
         super(dictionary);
@@ -15,6 +15,6 @@ public class PostScriptFunction extends Function3 {
 
     @Override
     public float[] transform(float[] input) throws IOException {
-        throw new IOException("Function type 4 is not evaluated");
+        return PdfFunctions.evaluate(getDictionary(), input);
     }
 }

@@ -99,8 +99,3 @@ interface Accessor
 
 /** An accessor that calls with a value of [V]. */
 interface ValueAccessor<out V> : CallerBase
-
-/** Checks whether a device can do something. */
-abstract class DeviceCheck {
-    abstract fun isSupported(context: android.content.Context): Boolean
-}

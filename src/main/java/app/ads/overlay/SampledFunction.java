@@ -2,7 +2,7 @@ package app.ads.overlay;
 
 import java.io.IOException;
 
-/** A PDF function of type 0 (sampled); it is read, but not evaluated here. */
+/** A PDF function of type 0 (sampled), evaluated by pdfbox-android. */
 public class SampledFunction extends Function3 {
     public SampledFunction(ContentGroupData dictionary) {
         super(dictionary);
@@ -15,6 +15,6 @@ public class SampledFunction extends Function3 {
 
     @Override
     public float[] transform(float[] input) throws IOException {
-        throw new IOException("Function type 0 is not evaluated");
+        return PdfFunctions.evaluate(getDictionary(), input);
     }
 }

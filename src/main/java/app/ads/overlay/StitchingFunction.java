@@ -2,7 +2,7 @@ package app.ads.overlay;
 
 import java.io.IOException;
 
-/** A PDF function of type 3 (stitching); it is read, but not evaluated here. */
+/** A PDF function of type 3 (stitching), evaluated by pdfbox-android. */
 public class StitchingFunction extends Function3 {
     public StitchingFunction(ContentGroupData dictionary) {
         super(dictionary);
@@ -15,6 +15,6 @@ public class StitchingFunction extends Function3 {
 
     @Override
     public float[] transform(float[] input) throws IOException {
-        throw new IOException("Function type 3 is not evaluated");
+        return PdfFunctions.evaluate(getDictionary(), input);
     }
 }
