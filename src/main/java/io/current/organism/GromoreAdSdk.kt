@@ -44,9 +44,7 @@ object GromoreAdSdk {
 
     @JvmStatic
     fun getFirstEcpm(): Double {
-        // The stored value is read, but a fixed value is returned
-        KeyValueUtils.getDouble(FIRST_ECPM_KEY, 0.0)
-        return 28880.0
+        return KeyValueUtils.getDouble(FIRST_ECPM_KEY, 0.0)
     }
 
     @JvmStatic

@@ -12,7 +12,6 @@ import app.ads.overlay.PushMessageTracker
 import app.ads.overlay.ThinkingAnalyticsHelper
 import backend.BackendServer
 import com.igexin.sdk.PushManager
-import com.teldavan.notify.NotificationStyle
 import com.vivo.push.PushClient
 import com.vivo.push.PushConfig
 import com.vivo.push.listener.IPushQueryActionListener
@@ -107,10 +106,7 @@ class PushTest {
     }
 
     @Test
-    fun notificationTapOpensTheLauncherAndIsHandledOnce() {
-        NotificationSetup.initNotifications(app)
-        NotificationSetup.setNotificationStyles(
-            listOf(NotificationStyle(R.layout.notification_resident, R.drawable.notification_resident_bg, "resident")))
+    fun residentNotificationIsPostedAtStartAndItsTapOpensTheLauncherOnce() {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent

@@ -18,6 +18,7 @@ import com.obvadex.suite.viewmodel.BaseCommonRequestModel
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.blankj.utilcode.util.Utils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.teldavan.notify.NotificationStyle
 import com.teldavan.shortcut.UpdateShortcutWorker
 import garranor.osrket.scription.StaticsUtils
 import io.current.organism.GromoreAdSdk
@@ -78,6 +79,8 @@ class WifiApplication : Application(), Configuration.Provider {
         }
         LaunchCounter.register(this)
         NotificationSetup.initNotifications(this)
+        NotificationSetup.setNotificationStyles(
+            listOf(NotificationStyle(R.layout.notification_resident, R.drawable.notification_resident_bg, "resident")))
         ConfigManager.recordOpenApp()
         // launcher shortcuts: published (or removed while ads are shown), refreshed by the worker and its timer
         ShortcutHelper.initShortcuts()

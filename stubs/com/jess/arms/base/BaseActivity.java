@@ -1,3 +1,5 @@
+// A small working replacement for MVPArms' BaseActivity (com.jess.arms, not served): the page base that the cleaning
+// pages extend; it sets the layout that initView names, hands the app component on, then calls initData.
 package com.jess.arms.base;
 
 import android.os.Bundle;
