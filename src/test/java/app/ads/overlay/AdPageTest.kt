@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import io.current.organism.ErrorInfo
 import io.current.organism.listener.SimpleAdListener
+import io.current.organism.preload.AdManager
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import org.junit.Before
@@ -31,6 +32,8 @@ abstract class AdPageTest {
     @Before
     fun start() {
         KeyValueUtils.clear()
+        // An ad that an earlier test preloaded stays in the static cache: start as the app does, with none.
+        AdManager::class.java.getDeclaredField("rewardAdHolder").apply { isAccessible = true }.set(AdManager, null)
         (RuntimeEnvironment.getApplication() as WifiApplication).initAfterAgree()
         page = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = page.get()

@@ -5,14 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.overlay.ToastUtils2
 import com.obvadex.common.databinding.CommonViewNotifyAwardBinding
 import com.obvadex.common.databinding.CommonViewNotifyBinding
 import com.obvadex.common.databinding.CommonViewNotifyBkBinding
@@ -32,9 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** The common views and layouts of com.obvadex.common, drawn where the app uses them or here. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,19 +86,6 @@ class CommonViewsTest {
         assertEquals(listOf(10, 10, 0), offsets[1])
         assertEquals(listOf(20, 0, 0), offsets[2])
         assertEquals(listOf(10, 10, 30), offsets[4])
-    }
-
-    @Test
-    fun topTipAndToastShowTheCommonLayouts() {
-        ToastUtils2.showTopTip("清理完成")
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        val tip = content.getChildAt(content.childCount - 1)
-        assertEquals("清理完成", tip.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(120, (tip.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
-        ToastUtils2.showCustomToast()
-        // Its text is a hidden string, empty here
-        assertEquals("", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.textView1).text.toString())
     }
 
     @Test

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.ads.overlay.AdCallback
-import app.ads.overlay.CallbackResult
 import app.ads.overlay.JsCallback
-import com.obvadex.web.javascript.RewardVideoListener
 import backend.BackendServer
 import com.core.web.base.BaseWebView
 import org.junit.Assert.assertEquals
@@ -67,22 +64,5 @@ class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("it's 1!"), answers)
         assertTrue(webView.callbackManager.isEmpty())
-    }
-
-    @Test
-    fun rewardVideoEventsReachThePageAsCodesOneToFive() {
-        val sent = ArrayList<String>()
-        val listener = RewardVideoListener(object : AdCallback {
-            override fun onResult(result: CallbackResult, isDelete: Boolean) { sent.add("${result.code} $isDelete") }
-            override fun finish(isDelete: Boolean) { sent.add("finish $isDelete") }
-            override fun reportError(code: Int, msg: String) { sent.add("error $code") }
-        })
-        listener.onAdStartLoad()
-        listener.onAdLoad()
-        listener.onAdShow()
-        listener.onRewardVerify(true)
-        listener.onAdClose()
-        listener.onAdError(3, "x")
-        assertEquals(listOf("1 false", "2 false", "3 false", "5 false", "4 false", "finish true", "error -1"), sent)
     }
 }

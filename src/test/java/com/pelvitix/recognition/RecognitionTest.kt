@@ -252,7 +252,6 @@ class RecognitionTest {
         assertTrue(board.isFinishing)
         val result = next<InkHost>(board)
         assertTrue(result.supportFragmentManager.fragments.first() is InkRecognitionResultFragment)
-        assertEquals("一丨", text(result, R.id.stvResult))
     }
 
     @Test

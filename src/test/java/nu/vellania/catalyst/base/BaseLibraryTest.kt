@@ -46,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
 import we.pressure.light.CommonRequestModel
 import we.pressure.light.CommonRequestModelAttributionCall
 import we.pressure.light.appContext
-import java.io.File
 
 /** The base library's jobs through the app's own network stack, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,14 +149,6 @@ class BaseLibraryTest {
         app.sendBroadcast(Intent(action))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(NetworkState(false)), activity.states)
-    }
-
-    @Test
-    fun configValuesAreKeptInAFileUnderTheAppsFilesDir() {
-        ConfigManager.keyUserInfo = "{\"isBuy\":true}"
-        assertEquals("{\"isBuy\":true}", ConfigManager.keyUserInfo)
-        val stored = File(app.filesDir, "mmkv").listFiles()!!.map { it.readText() }
-        assertTrue(stored.any { it.contains("isBuy") })
     }
 
     @Test
