@@ -1,5 +1,5 @@
 // A stand-in for the ToBid (WindMill) ad SDK: what its ads share. No network and no money: every load is
-// filled, a moment later, with a placeholder (a grey box with the word "Ad"); a video "plays" for PLAY_MS.
+// filled, a moment later, with a placeholder (a grey box with the word "广告", ad); a video "plays" for PLAY_MS.
 package com.velrilio.sdk;
 
 import android.app.Activity;
@@ -58,7 +58,7 @@ public abstract class WMBaseAd {
 
     public static View placeholder(Context context) {
         TextView view = new TextView(context);
-        view.setText("Ad");
+        view.setText("广告");
         view.setTextSize(24);
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
 import java.util.UUID;
 
-/** No network and no money: a grey box with the word "Ad"; a video "plays" for PLAY_MS. */
+/** No network and no money: a grey box with the word "广告" (ad); a video "plays" for PLAY_MS. */
 final class StandIn {
     static final long PLAY_MS = 5000;
     static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -27,7 +27,7 @@ final class StandIn {
 
     static View placeholder(Context context) {
         TextView view = new TextView(context);
-        view.setText("Ad");
+        view.setText("广告");
         view.setTextSize(24);
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 public final class TTAdDislike {
-    private static final String[] REASONS = {"Not interested"};
+    private static final String[] REASONS = {"不感兴趣"};
     private final Activity activity;
     private DislikeInteractionCallback callback;
 

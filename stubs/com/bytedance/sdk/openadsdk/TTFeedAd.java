@@ -1,4 +1,4 @@
-// A stand-in for the Pangle/CSJ ad SDK: a feed (native) ad for the app to draw itself; its content says "Ad".
+// A stand-in for the Pangle/CSJ ad SDK: a feed (native) ad for the app to draw itself; its content says "广告" (ad).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -49,15 +49,15 @@ public final class TTFeedAd implements TTNativeAd {
     }
 
     public String getTitle() {
-        return "Ad";
+        return "广告";
     }
 
     public String getDescription() {
-        return "Ad";
+        return "广告";
     }
 
     public String getSource() {
-        return "Ad";
+        return "广告";
     }
 
     public String getButtonText() {

@@ -1,4 +1,4 @@
-// A stand-in for the ToBid (WindMill) ad SDK: one native ad; its content says "Ad".
+// A stand-in for the ToBid (WindMill) ad SDK: one native ad; its content says "广告" (ad).
 package com.velrilio.sdk.natives;
 
 import android.app.Activity;
@@ -73,11 +73,11 @@ public class WMNativeAdData {
     }
 
     public String getTitle() {
-        return "Ad";
+        return "广告";
     }
 
     public String getDesc() {
-        return "Ad";
+        return "广告";
     }
 
     public int getAdPatternType() {

@@ -96,7 +96,7 @@ class CleaningJobsTest {
         controller.pause().resume()
         assertEquals(app.getString(R.string.wk_permission_allowed), state().text.toString())
         assertFalse(state().isEnabled)
-        val allowed = before.substringBefore(' ').toInt()
+        val allowed = Regex("\\d+").find(before)!!.value.toInt()
         assertEquals(app.getString(R.string.wk_permission_summary, allowed + 1, 8), fix.view<TextView>(R.id.tv_permission_summary).text.toString())
     }
 

@@ -126,7 +126,7 @@ class AdLayerTest {
         click(R.id.show_nativead)
         assertTrue(container.isShown)
         assertEquals(1, container.childCount)
-        assertEquals("Ad", container.findViewById<TextView>(R.id.tv_ad_desc).text.toString())
+        assertEquals("广告", container.findViewById<TextView>(R.id.tv_ad_desc).text.toString())
 
         container.findViewById<View>(R.id.view_ad_close).performClick()
         assertEquals(0, container.childCount)

@@ -25,7 +25,7 @@ class CheckCleanFileActivity : AppCompatActivity() {
         val files = listOfNotNull(cacheDir, externalCacheDir).flatMap { it.walkTopDown().filter(File::isFile).toList() }
         val text = TextView(this).apply {
             setPadding(32, 32, 32, 32)
-            text = (listOf("${files.size} files") + files.map { "${it.absolutePath}  ${it.length()} B" }).joinToString("\n")
+            text = (listOf("共 ${files.size} 个文件") + files.map { "${it.absolutePath}  ${it.length()} B" }).joinToString("\n")
         }
         setContentView(ScrollView(this).apply { addView(text) })
     }
