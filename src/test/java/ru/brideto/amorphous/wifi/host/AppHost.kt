@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import backend.BackendServer
@@ -151,9 +152,14 @@ class AppHost {
         }
     }
 
+    /** The window roots on screen in stacking order: each Activity's window, then its dialogs; others (overlays) on top. */
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        val tokens = stack.map { it.get().window.attributes.token }
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }.sortedBy { root ->
+            val owner = tokens.indexOf((root.layoutParams as? WindowManager.LayoutParams)?.token).takeIf { it >= 0 }
+            if (owner == null) 2 * stack.size else 2 * owner + if (root == stack[owner].get().window.decorView) 0 else 1
+        }
     }
 
     private fun find(idName: String): View {
