@@ -123,12 +123,13 @@ class AppHost {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
-            while (true) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                changed = true
-                if (next.component?.packageName == app.packageName) start(next) else println("started outside the app: $next")
-            }
-            while (true) {
+            while (true) { // as Android: an Activity asked for shows before anything else runs (a service's start runs posted work)
+                val activity = shadowOf(app).nextStartedActivity
+                if (activity != null) {
+                    changed = true
+                    if (activity.component?.packageName == app.packageName) start(activity) else println("started outside the app: $activity")
+                    continue
+                }
                 val next = shadowOf(app).nextStartedService ?: break
                 changed = true
                 val cls = Class.forName(next.component!!.className).asSubclass(Service::class.java)
