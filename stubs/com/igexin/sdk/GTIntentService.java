@@ -1,5 +1,6 @@
 // A stand-in for the Getui push SDK's GTIntentService: the app's push service extends it. It takes the intents
-// that the PushManager stand-in starts it with and hands each to the matching callback, as the SDK's service would.
+// that the PushManager stand-in starts it with and hands each to the matching callback, as the SDK's service would;
+// a click also opens the app, as a tap on the SDK's notification does.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -57,6 +58,10 @@ public abstract class GTIntentService extends Service {
                     onNotificationMessageArrived(context, message);
                 } else {
                     onNotificationMessageClicked(context, message);
+                    Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+                    if (launch != null) {
+                        startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
                 }
                 break;
             case KIND_TRANSMIT:

@@ -1,9 +1,13 @@
 // A stand-in for the Getui push SDK's PushManager: there is no push server here. initialize() hands the app's
 // GTIntentService (the one its manifest registers) a client id derived from the device; deliverNotification,
-// deliverClick and deliverTransmit post a message to that service as the SDK would; bindAlias and feedback
-// calls are recorded and logged.
+// deliverClick and deliverTransmit post a message to that service as the SDK would (a notification message is
+// also shown as a notification, whose tap reaches the service); bindAlias and feedback calls are recorded and logged.
 package com.igexin.sdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +38,7 @@ public class PushManager {
     private final List<String> aliases = new ArrayList<>();
     private Logger logger;
     private String clientId;
+    private int notifications;
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -80,9 +85,19 @@ public class PushManager {
         return new ArrayList<>(aliases);
     }
 
-    /** Posts a notification message to the app's service: it arrives (and is shown). */
-    public void deliverNotification(Context context, String taskId, String messageId, String content) {
-        deliver(context, message(GTIntentService.KIND_ARRIVED, taskId, messageId, content));
+    /** Posts a notification message: it is shown (its tap is a click for the app's service) and arrives at the service. */
+    public void deliverNotification(Context context, String taskId, String messageId, String title, String content) {
+        Intent arrived = message(GTIntentService.KIND_ARRIVED, taskId, messageId, content);
+        if (!deliver(context, arrived)) {
+            return;
+        }
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(TAG, "Push", NotificationManager.IMPORTANCE_DEFAULT));
+        Intent click = message(GTIntentService.KIND_CLICKED, taskId, messageId, content).setComponent(arrived.getComponent());
+        int id = ++notifications;
+        manager.notify(id, new Notification.Builder(context, TAG).setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(title).setContentText(content).setAutoCancel(true)
+                .setContentIntent(PendingIntent.getService(context, id, click, PendingIntent.FLAG_IMMUTABLE)).build());
     }
 
     /** The user taps a notification message that arrived before. */
@@ -103,14 +118,16 @@ public class PushManager {
                 .putExtra(GTIntentService.EXTRA_CONTENT, content);
     }
 
-    /** Starts the GTIntentService that the app's manifest registers with the message; none registered, it is dropped. */
-    private void deliver(Context context, Intent intent) {
-        ComponentName service = findService(context);
+    /** Starts the GTIntentService that the app's manifest registers with the message; before initialize() or with
+     *  none registered, it is dropped. */
+    private boolean deliver(Context context, Intent intent) {
+        ComponentName service = clientId == null ? null : findService(context);
         if (service == null) {
-            log("no GTIntentService registered, dropped " + intent.getStringExtra(GTIntentService.EXTRA_KIND));
-            return;
+            log("not initialized or no GTIntentService registered, dropped " + intent.getStringExtra(GTIntentService.EXTRA_KIND));
+            return false;
         }
         context.startService(intent.setComponent(service));
+        return true;
     }
 
     private static ComponentName findService(Context context) {

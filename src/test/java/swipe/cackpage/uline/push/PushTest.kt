@@ -77,8 +77,8 @@ class PushTest {
         assertEquals(Md5Hasher.hash("1042" + DeviceInfo.getDeviceId(app)), push.aliases.last())
 
         val feedback = push.feedback.size
-        push.deliverNotification(app, "t1", "m1", "hello")
-        push.deliverNotification(app, "t2", "m2", "")
+        push.deliverNotification(app, "t1", "m1", "news", "hello")
+        push.deliverNotification(app, "t2", "m2", "news", "")
         val events = hiddenNameEvents()
         push.deliverClick(app, "t1", "m1", "hello")
         runStartedServices()

@@ -1,6 +1,8 @@
 package ru.brideto.amorphous.wifi.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
@@ -14,8 +16,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.FrameLayout
 import android.widget.TextView
 import backend.BackendServer
+import com.igexin.sdk.PushManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +46,8 @@ class AppHost {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val widgetViews = ArrayList<View>() // the home screen's widgets, placed by their update broadcast
+    private val notificationManager get() = app.getSystemService(NotificationManager::class.java)
+    private var pushes = 0
 
     @Test
     fun run() {
@@ -50,7 +56,7 @@ class AppHost {
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         start(Intent(launcher).setClassName(app, info.name))
         println("started ${info.name}; commands: views, click <id>, type <id> <text>, back, start <Activity> [key=value], " +
-                "broadcast <action> [Receiver], advance <ms>, screenshot <file.png>, quit")
+                "broadcast <action> [Receiver], advance <ms>, screenshot <file.png>, push <title> <text>, notifications, tap <id>, quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
@@ -68,6 +74,9 @@ class AppHost {
                     "broadcast" -> broadcast(parts[1], parts.getOrNull(2))
                     "advance" -> shadowOf(Looper.getMainLooper()).idleFor(parts[1].toLong(), TimeUnit.MILLISECONDS)
                     "screenshot" -> screenshot(parts[1])
+                    "push" -> PushManager.getInstance().deliverNotification(app, "host", "m${++pushes}", parts[1], parts.getOrElse(2) { "" })
+                    "notifications" -> notifications()
+                    "tap" -> tap(parts[1].toInt())
                     "quit" -> break
                     else -> println("unknown command: ${parts[0]}")
                 }
@@ -111,6 +120,22 @@ class AppHost {
         val instance = Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver
         instance.onReceive(app, intent.setClassName(app, receiver))
         if (widgetId > 0) widgets.getViewFor(widgetId)?.let { widgetViews.add(it); println("widget $widgetId:"); dump(it, 1) }
+    }
+
+    /** Lists the posted notifications: id, then title and text, or the views of a custom layout. */
+    private fun notifications() = notificationManager.activeNotifications.forEach { posted ->
+        val views = posted.notification.contentView
+        val extras = posted.notification.extras
+        println("notification ${posted.id}" + if (views != null) ":" else
+            " \"${extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${extras.getCharSequence(Notification.EXTRA_TEXT)}\"")
+        views?.let { dump(it.apply(app, FrameLayout(app)), 1) }
+    }
+
+    /** Taps a posted notification: sends its content intent (and cancels it if it cancels itself). */
+    private fun tap(id: Int) {
+        val posted = notificationManager.activeNotifications.first { it.id == id }
+        posted.notification.contentIntent.send()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(posted.tag, id)
     }
 
     private fun back() {
