@@ -1,6 +1,8 @@
 package ru.brideto.amorphous.wifi.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
@@ -12,9 +14,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.FrameLayout
 import android.widget.TextView
 import backend.BackendServer
+import com.igexin.sdk.PushManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +46,8 @@ class AppHost {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val widgetViews = ArrayList<View>() // the home screen's widgets, placed by their update broadcast
+    private val notificationManager get() = app.getSystemService(NotificationManager::class.java)
+    private var pushes = 0
 
     @Test
     fun run() {
@@ -49,7 +56,7 @@ class AppHost {
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         start(Intent(launcher).setClassName(app, info.name))
         println("started ${info.name}; commands: views, click <id>, type <id> <text>, back, start <Activity> [key=value], " +
-                "broadcast <action> [Receiver], advance <ms>, screenshot <file.png>, quit")
+                "broadcast <action> [Receiver], advance <ms>, screenshot <file.png>, push <title> <text>, notifications, tap <id>, quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
@@ -67,6 +74,9 @@ class AppHost {
                     "broadcast" -> broadcast(parts[1], parts.getOrNull(2))
                     "advance" -> shadowOf(Looper.getMainLooper()).idleFor(parts[1].toLong(), TimeUnit.MILLISECONDS)
                     "screenshot" -> screenshot(parts[1])
+                    "push" -> PushManager.getInstance().deliverNotification(app, "host", "m${++pushes}", parts[1], parts.getOrElse(2) { "" })
+                    "notifications" -> notifications()
+                    "tap" -> tap(parts[1].toInt())
                     "quit" -> break
                     else -> println("unknown command: ${parts[0]}")
                 }
@@ -112,6 +122,22 @@ class AppHost {
         if (widgetId > 0) widgets.getViewFor(widgetId)?.let { widgetViews.add(it); println("widget $widgetId:"); dump(it, 1) }
     }
 
+    /** Lists the posted notifications: id, then title and text, or the views of a custom layout. */
+    private fun notifications() = notificationManager.activeNotifications.forEach { posted ->
+        val views = posted.notification.contentView
+        val extras = posted.notification.extras
+        println("notification ${posted.id}" + if (views != null) ":" else
+            " \"${extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${extras.getCharSequence(Notification.EXTRA_TEXT)}\"")
+        views?.let { dump(it.apply(app, FrameLayout(app)), 1) }
+    }
+
+    /** Taps a posted notification: sends its content intent (and cancels it if it cancels itself). */
+    private fun tap(id: Int) {
+        val posted = notificationManager.activeNotifications.first { it.id == id }
+        posted.notification.contentIntent.send()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(posted.tag, id)
+    }
+
     private fun back() {
         val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
         if (dialog != null) dialog.onBackPressed() else stack.lastOrNull()?.get()?.onBackPressed()
@@ -122,12 +148,13 @@ class AppHost {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
-            while (true) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                changed = true
-                if (next.component?.packageName == app.packageName) start(next) else println("started outside the app: $next")
-            }
-            while (true) {
+            while (true) { // as Android: an Activity asked for shows before anything else runs (a service's start runs posted work)
+                val activity = shadowOf(app).nextStartedActivity
+                if (activity != null) {
+                    changed = true
+                    if (activity.component?.packageName == app.packageName) start(activity) else println("started outside the app: $activity")
+                    continue
+                }
                 val next = shadowOf(app).nextStartedService ?: break
                 changed = true
                 val cls = Class.forName(next.component!!.className).asSubclass(Service::class.java)
@@ -151,9 +178,14 @@ class AppHost {
         }
     }
 
+    /** The window roots on screen in stacking order: each Activity's window, then its dialogs; others (overlays) on top. */
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        val tokens = stack.map { it.get().window.attributes.token }
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }.sortedBy { root ->
+            val owner = tokens.indexOf((root.layoutParams as? WindowManager.LayoutParams)?.token).takeIf { it >= 0 }
+            if (owner == null) 2 * stack.size else 2 * owner + if (root == stack[owner].get().window.decorView) 0 else 1
+        }
     }
 
     private fun find(idName: String): View {
