@@ -3,25 +3,19 @@
 package com.velrilio.sdk;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.StandIn;
 import com.velrilio.sdk.models.AdInfo;
 
 import java.util.Collections;
 import java.util.List;
 
 public abstract class WMBaseAd {
-    public static final long PLAY_MS = 5000;
-    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final long PLAY_MS = StandIn.PLAY_MS;
+    public static final Handler MAIN = StandIn.MAIN;
     protected final AdInfo adInfo;
     protected boolean ready;
     private WMAdSourceStatusListener sourceListener;
@@ -57,14 +51,7 @@ public abstract class WMBaseAd {
     }
 
     public static View placeholder(Context context) {
-        TextView view = new TextView(context);
-        view.setText("广告");
-        view.setTextSize(24);
-        view.setTextColor(Color.WHITE);
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(Color.GRAY);
-        view.setMinHeight((int) (120 * context.getResources().getDisplayMetrics().density));
-        return view;
+        return StandIn.placeholder(context);
     }
 
     /** Shows the ad once over the activity; it "plays" for PLAY_MS; its corner button or back closes it. */
@@ -73,24 +60,10 @@ public abstract class WMBaseAd {
             return;
         }
         ready = false;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        FrameLayout root = new FrameLayout(activity);
-        View ad = placeholder(activity);
-        ad.setOnClickListener(v -> onClick.run());
-        root.addView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView close = new TextView(activity);
-        close.setText("X");
-        close.setTextSize(24);
-        close.setTextColor(Color.WHITE);
-        close.setPadding(32, 32, 32, 32);
-        close.setOnClickListener(v -> dialog.dismiss());
-        root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
-        dialog.setContentView(root);
-        dialog.setOnDismissListener(d -> {
+        StandIn.fullScreen(activity, onClick, () -> {
             MAIN.removeCallbacks(onPlayed);
             onClose.run();
         });
-        dialog.show();
         onShow.run();
         MAIN.postDelayed(onPlayed, PLAY_MS);
     }

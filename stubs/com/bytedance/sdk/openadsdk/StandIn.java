@@ -1,4 +1,5 @@
-// A stand-in for the Pangle/CSJ ad SDK with GroMore mediation: the placeholder ad that every request is filled with.
+// A stand-in for the Pangle/CSJ ad SDK with GroMore mediation: the placeholder ad that every request is filled with
+// (the ToBid stand-in shows the same one).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -18,14 +19,14 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import java.util.UUID;
 
 /** No network and no money: a grey box with the word "广告" (ad); a video "plays" for PLAY_MS. */
-final class StandIn {
-    static final long PLAY_MS = 5000;
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+public final class StandIn {
+    public static final long PLAY_MS = 5000;
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private StandIn() {
     }
 
-    static View placeholder(Context context) {
+    public static View placeholder(Context context) {
         TextView view = new TextView(context);
         view.setText("广告");
         view.setTextSize(24);
@@ -41,7 +42,7 @@ final class StandIn {
     }
 
     /** A full-screen placeholder over the activity; its corner button or back closes it. */
-    static Dialog fullScreen(Activity activity, Runnable onClick, Runnable onClose) {
+    public static Dialog fullScreen(Activity activity, Runnable onClick, Runnable onClose) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
         View ad = placeholder(activity);

@@ -9,23 +9,12 @@ import com.github.mikephil.charting.model.GradientColor;
 import java.util.Collections;
 import java.util.List;
 
-public class BarDataSet {
-    private final List<BarEntry> entries;
-    private final String label;
+public class BarDataSet extends DataSet<BarEntry> {
     private List<GradientColor> gradientColors =
             Collections.singletonList(new GradientColor(Color.rgb(140, 234, 255), Color.rgb(140, 234, 255)));
 
     public BarDataSet(List<BarEntry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
-    }
-
-    public List<BarEntry> getEntries() {
-        return entries;
-    }
-
-    public String getLabel() {
-        return label;
+        super(entries, label);
     }
 
     public void setGradientColors(List<GradientColor> colors) {

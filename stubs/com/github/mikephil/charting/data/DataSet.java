@@ -12,6 +12,10 @@ public class DataSet<T extends Entry> {
         this.label = label;
     }
 
+    public List<T> getEntries() {
+        return entries;
+    }
+
     public int getEntryCount() {
         return entries.size();
     }
