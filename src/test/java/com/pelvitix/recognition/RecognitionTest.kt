@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import ru.brideto.amorphous.wifi.host.waitFor
 import we.ketone.titration.activity.HomeActivity
 import we.ketone.titration.adapter.BaseBindingAdapter.BaseBindViewHolder
 import java.io.File
@@ -73,15 +74,6 @@ class RecognitionTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun home(path: String): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -4,7 +4,6 @@ import android.app.DialogFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ExpandableListView
@@ -26,11 +25,8 @@ import com.quatatec.cleanking.ui.main.adapter.WXVideoChatAdapter
 import com.quatatec.cleanking.ui.main.bean.FirstJunkInfo
 import com.quatatec.cleanking.ui.main.bean.JunkGroup
 import com.quatatec.cleanking.utils.clean.RequestAccessAndroidDataUtils
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import ru.brideto.amorphous.wifi.host.waitFor
 
 /** The file managers, the video cleaning pages and the junk scan, over files made for each run. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +64,6 @@ class CleaningFilesTest {
             writeBytes(ByteArray(bytes))
             setLastModified(System.currentTimeMillis() - age)
         }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun RecyclerView.texts(id: Int): List<String> {
         measure(0, 0)
@@ -106,7 +94,6 @@ class CleaningFilesTest {
         waitFor { musicList.adapter != null }
         assertEquals(listOf("song.mp3"), musicList.texts(R.id.tv_name))
 
-        ARouter.init(app)
         // The document page lists every file (its filter is empty); a tap asks for a viewer of the file's type.
         PhoneInternalStorageActivity.launch(music, FileType.DOCS.name)
         val docs = Robolectric.buildActivity(PhoneInternalStorageActivity::class.java,
@@ -200,8 +187,6 @@ class CleaningFilesTest {
 
     @Test
     fun junkScanReportsEachCategorySizeAndCountAndDeletesNothing() {
-        DiDiMMKVUtils.get().init(app)
-        Utils.init(app)
         val big = make("junk/big.log", 2000)
         val small = make("junk/small.tmp", 100)
         make("junk/tiny", 3) // under 5 bytes: not junk

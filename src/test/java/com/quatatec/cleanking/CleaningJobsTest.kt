@@ -15,8 +15,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.overlay.CleanFinishCards
 import app.ads.overlay.StringDecoder
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.innobi.cleanpro.R
 import com.lorvono.permission.Integrate.Permission
 import com.lorvono.permission.activity.WKPermissionAutoFixActivity
@@ -102,12 +100,6 @@ class CleaningJobsTest {
 
     @Test
     fun coolingOpensTheProcessListByItsRouteAndTappingAProcessStopsIt() {
-        ARouter.init(app)
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        listOf("Root\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi").forEach {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         val processes = listOf("com.example.one", "com.example.two").mapIndexed { i, name ->
             ActivityManager.RunningAppProcessInfo(name, 100 + i, arrayOf(name))
         }

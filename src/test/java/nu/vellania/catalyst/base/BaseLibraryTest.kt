@@ -13,14 +13,11 @@ import androidx.viewbinding.ViewBinding
 import app.ads.overlay.NetworkState
 import app.ads.overlay.StringDecoder
 import backend.BackendServer
-import com.alibaba.android.arouter.launcher.ARouter
 import garranor.osrket.scription.StaticsUtils
 import kotlinx.coroutines.runBlocking
 import nu.vellania.catalyst.R
 import nu.vellania.catalyst.base.activity.BaseVmActivity
 import nu.vellania.catalyst.base.config.ConfigManager
-import nu.vellania.catalyst.base.consts.BaseParams
-import nu.vellania.catalyst.base.consts.BaseParamsBuilder
 import nu.vellania.catalyst.base.fragment.BaseVmFragment
 import nu.vellania.catalyst.base.network.AppException
 import nu.vellania.catalyst.base.network.Error
@@ -28,8 +25,6 @@ import nu.vellania.catalyst.base.network.NetworkApi
 import nu.vellania.catalyst.base.network.apiService
 import nu.vellania.catalyst.base.network.manager.NetworkStateReceive
 import nu.vellania.catalyst.base.suite.viewmodel.SuiteRequestModel
-import nu.vellania.catalyst.base.utils.ContextUtil
-import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import nu.vellania.catalyst.base.viewmodel.BaseViewModel
 import okhttp3.MediaType.Companion.toMediaType
@@ -43,9 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.brideto.amorphous.wifi.host.waitFor
 import we.pressure.light.CommonRequestModel
 import we.pressure.light.CommonRequestModelAttributionCall
-import we.pressure.light.appContext
 
 /** The base library's jobs through the app's own network stack, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,26 +48,11 @@ class BaseLibraryTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** What the Application does at start, for the parts these jobs use. */
+    /** Each test starts from the Application's start with empty stores and the backend replacement running. */
     @Before
     fun start() {
-        ContextUtil.get().initApplication(app)
-        ContextUtil.get().initContext(app)
-        appContext = app
-        DiDiMMKVUtils.get().init(app)
         KeyValueUtils.clear()
-        BaseParams.params = BaseParamsBuilder.ParamsHolder().apply { productId = "1042" }.build()
-        ARouter.init(app)
         BackendServer.start(app.getString(R.string.api_base_url))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun json(text: String) = text.toRequestBody("application/json".toMediaType())

@@ -4,7 +4,6 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
-import android.os.Looper
 import app.ads.overlay.DeviceInfo
 import app.ads.overlay.Md5Hasher
 import app.ads.overlay.NotificationSetup
@@ -15,10 +14,6 @@ import com.igexin.sdk.PushManager
 import com.vivo.push.PushClient
 import com.vivo.push.PushConfig
 import com.vivo.push.listener.IPushQueryActionListener
-import nu.vellania.catalyst.base.consts.BaseParams
-import nu.vellania.catalyst.base.consts.BaseParamsBuilder
-import nu.vellania.catalyst.base.utils.ContextUtil
-import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.brideto.amorphous.wifi.R
+import ru.brideto.amorphous.wifi.host.waitFor
 import swipe.cackpage.uline.viewModel.PushViewModel
 
 /** Push and notification jobs through the app's own code, with the push SDK stand-ins as its host. */
@@ -39,20 +35,8 @@ class PushTest {
 
     @Before
     fun start() {
-        ContextUtil.get().initApplication(app)
-        DiDiMMKVUtils.get().init(app)
         KeyValueUtils.clear()
-        BaseParams.params = BaseParamsBuilder.ParamsHolder().apply { productId = "1042" }.build()
         BackendServer.start(app.getString(R.string.api_base_url))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     /** Runs the services that were started, as Android (and the app's host) would. */

@@ -12,7 +12,6 @@ import io.reactivex.schedulers.TestScheduler
 import nu.vellania.catalyst.base.config.ConfigManager
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.consts.BaseParamsBuilder
-import nu.vellania.catalyst.base.utils.ContextUtil
 import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import org.json.JSONObject
@@ -34,12 +33,9 @@ class AnalyticsTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** What the Application does at start, for the parts these jobs use. */
+    /** Each test starts with empty stores, no OAID yet, and its own analytics settings. */
     @Before
     fun start() {
-        ContextUtil.get().initApplication(app)
-        ContextUtil.get().initContext(app)
-        DiDiMMKVUtils.get().init(app)
         DiDiMMKVUtils.get().clear()
         KeyValueUtils.clear()
         DeviceIdentifiers.oaidCache = null

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ru.brideto.amorphous.wifi.R
 import ru.brideto.amorphous.wifi.app.WifiApplication
+import ru.brideto.amorphous.wifi.host.waitFor
 import we.ketone.titration.activity.HomeActivity
 
 /** The app's start through its manifest: consent, attribution and verify against the backend, home, hot launch. */
@@ -46,15 +47,6 @@ class LaunchTest {
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         val cls = Class.forName(name).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, launcher.setClassName(app, name)).setup()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun click(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
