@@ -3,6 +3,7 @@ package com.quatatec.cleanking
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -43,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import ru.brideto.amorphous.wifi.host.waitFor
 
 /** The cleaning jobs through the app's own screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,13 +109,8 @@ class CleaningJobsTest {
 
         val cooling = Robolectric.buildActivity(PhoneCoolingActivity::class.java).setup().get()
         cooling.view<View>(R.id.btn_view_process).performClick()
-        var open = shadowOf(cooling).nextStartedActivity
-        val end = System.currentTimeMillis() + 5_000
-        while (open == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-            open = shadowOf(cooling).nextStartedActivity
-        }
+        var open: Intent? = null
+        waitFor { shadowOf(cooling).nextStartedActivity.also { open = it } != null }
         assertEquals(ProcessInfoActivity::class.java.name, open!!.component!!.className)
 
         val list = Robolectric.buildActivity(ProcessInfoActivity::class.java, open).setup().get()

@@ -50,6 +50,7 @@ import we.ketone.titration.activity.MyFeedBackActivity
 import we.ketone.titration.activity.WebViewActivity
 import we.ketone.titration.adapter.BaseBindingAdapter.BaseBindViewHolder
 import java.time.Duration
+import ru.brideto.amorphous.wifi.host.waitFor
 
 /**
  * The home tabs as the app joins them: each fragment reached by its ARouter path and hosted in HomeActivity (the
@@ -157,11 +158,7 @@ class HomeTabsTest {
 
     private fun chart(): com.github.mikephil.charting.charts.BarChart {
         val chart = view<com.github.mikephil.charting.charts.BarChart>(R.id.fileSizeChart)
-        val end = System.currentTimeMillis() + 5_000
-        while (chart.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle(20)
-        }
+        waitFor { chart.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, chart.visibility)
         return chart
     }
