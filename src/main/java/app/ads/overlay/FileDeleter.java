@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.quatatec.cleanking.utils.FileUtils;
+
 import java.io.File;
 
 /** Deletes a file, or a folder with all it holds. */
@@ -7,13 +9,7 @@ public final class FileDeleter {
     private FileDeleter() {
     }
 
-    public static boolean delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        return file.delete();
+    public static void delete(File file) {
+        FileUtils.deleteFileAndFolder(file);
     }
 }
