@@ -1,8 +1,6 @@
 package app.ads.overlay;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import com.blankj.utilcode.util.NetworkUtils;
 
 /** The state of the device's network, for the ad SDK's parts. */
 public final class NetworkUtil {
@@ -10,17 +8,10 @@ public final class NetworkUtil {
     }
 
     public static boolean isConnected() {
-        NetworkInfo info = activeNetwork();
-        return info != null && info.isConnected();
+        return NetworkUtils.isConnected();
     }
 
     public static boolean isWifiConnected() {
-        NetworkInfo info = activeNetwork();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
-    }
-
-    private static NetworkInfo activeNetwork() {
-        ConnectivityManager manager = (ConnectivityManager) TrackerProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getActiveNetworkInfo();
+        return NetworkUtils.isConnected() && NetworkUtils.isWifiConnected();
     }
 }
