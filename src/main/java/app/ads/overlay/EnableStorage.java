@@ -12,7 +12,7 @@ public class EnableStorage extends SharedPreferencesStorage<Boolean> {
 
     @Override
     public void onLoad(SharedPreferences preferences) {
-        value = preferences.contains(key) ? preferences.getBoolean(key, defaultValue()) : defaultValue();
+        value = preferences.getBoolean(key, defaultValue());
     }
 
     @Override

@@ -12,7 +12,7 @@ public class IdentifyStorage extends SharedPreferencesStorage<String> {
 
     @Override
     public void onLoad(SharedPreferences preferences) {
-        value = preferences.contains(key) ? preferences.getString(key, defaultValue()) : defaultValue();
+        value = preferences.getString(key, defaultValue());
     }
 
     @Override

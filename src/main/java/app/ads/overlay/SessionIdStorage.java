@@ -12,7 +12,7 @@ public class SessionIdStorage extends SharedPreferencesStorage<Integer> {
 
     @Override
     public void onLoad(SharedPreferences preferences) {
-        value = preferences.contains(key) ? preferences.getInt(key, defaultValue()) : defaultValue();
+        value = preferences.getInt(key, defaultValue());
     }
 
     @Override
