@@ -148,8 +148,8 @@ public class PushManager {
         return null;
     }
 
-    /** A stable id of this device and app: a hash of the Android id, the build fingerprint and the package. */
-    static String deviceHash(Context context, String salt) {
+    /** A stable id of this device and app (the vivo stand-in's too): a hash of the Android id, the build fingerprint and the package. */
+    public static String deviceHash(Context context, String salt) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String source = salt + androidId + Build.FINGERPRINT + context.getPackageName();
         try {

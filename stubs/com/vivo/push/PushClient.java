@@ -10,17 +10,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.provider.Settings;
 import android.util.Log;
 
+import com.igexin.sdk.PushManager;
 import com.vivo.push.listener.IPushQueryActionListener;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import com.vivo.push.util.VivoPushException;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,7 +60,7 @@ public class PushClient {
     public void turnOnPush(StateListener listener) {
         synchronized (this) {
             if (initialized) {
-                regId = deviceHash(context);
+                regId = PushManager.deviceHash(context, "vivo");
             }
         }
         Log.i(TAG, "turnOnPush, regId " + regId);
@@ -113,21 +109,5 @@ public class PushClient {
             Log.w(TAG, e);
         }
         Log.i(TAG, "no push receiver registered, dropped " + intent.getExtras());
-    }
-
-    /** A stable id of this device and app: a hash of the Android id, the build fingerprint and the package. */
-    private static String deviceHash(Context context) {
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String source = "vivo" + androidId + Build.FINGERPRINT + context.getPackageName();
-        try {
-            byte[] hash = MessageDigest.getInstance("SHA-256").digest(source.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (int i = 0; i < 12; i++) {
-                hex.append(String.format("%02x", hash[i]));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
