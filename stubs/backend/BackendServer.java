@@ -43,7 +43,6 @@ public final class BackendServer {
     private static final Map<String, List<String>> RECEIVED = shared("received", new HashMap<>());
     private static final Set<String> FAIL_NEXT = shared("failNext", new HashSet<>());
     private static final Map<String, JsonObject> ATTRIBUTIONS = new HashMap<>();
-    private static HttpServer server;
     private static String root = "/";
 
     private BackendServer() {
@@ -52,7 +51,7 @@ public final class BackendServer {
     /** Starts the server on 127.0.0.1 at the port and path of the app's base URL; later calls do nothing. */
     public static void start(String baseUrl) {
         synchronized (RECEIVED) {
-            if (server == null && !System.getProperties().containsKey(BackendServer.class.getName() + ".running")) {
+            if (!System.getProperties().containsKey(BackendServer.class.getName() + ".running")) {
                 bind(baseUrl);
                 System.getProperties().put(BackendServer.class.getName() + ".running", baseUrl);
             }
@@ -62,6 +61,7 @@ public final class BackendServer {
     private static void bind(String baseUrl) {
         URI uri = URI.create(baseUrl);
         root = uri.getPath().endsWith("/") ? uri.getPath() : uri.getPath() + "/";
+        HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), uri.getPort()), 0);
         } catch (IOException e) {
