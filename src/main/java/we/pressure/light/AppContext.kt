@@ -1,6 +1,7 @@
 package we.pressure.light
 
 import android.content.Context
+import nu.vellania.catalyst.base.utils.ContextUtil
 
-/** The application's context, set by the Application when it starts. */
-lateinit var appContext: Context
+/** The application's context: the one the Application gave ContextUtil when it started. */
+val appContext: Context get() = ContextUtil.get().context

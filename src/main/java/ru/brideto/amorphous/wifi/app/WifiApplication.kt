@@ -36,7 +36,6 @@ import nu.vellania.catalyst.base.utils.TimePulse
 import ru.brideto.amorphous.wifi.R
 import ru.brideto.amorphous.wifi.launch.HotLaunchActivity
 import ru.brideto.amorphous.wifi.launch.LaunchActivity
-import we.pressure.light.appContext
 
 /**
  * 应用入口：按依赖顺序初始化上下文、键值存储、基础参数、路由、网络状态和热启动；
@@ -56,7 +55,6 @@ class WifiApplication : Application(), Configuration.Provider {
         Utils.init(this)
         ContextUtil.get().initApplication(this)
         ContextUtil.get().initContext(this)
-        appContext = this
         // MMKV before KeyValueUtils is first touched: it opens its store when its class loads
         DiDiMMKVUtils.get().init(this)
         val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
