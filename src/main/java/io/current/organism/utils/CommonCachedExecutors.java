@@ -1,15 +1,12 @@
 package io.current.organism.utils;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import nu.vellania.catalyst.base.utils.thread.ThreadUtils;
 
 /**
- * 后台线程池（空闲线程会回收）
+ * 后台线程：交给应用共用的线程池
  */
 public class CommonCachedExecutors {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-
     public static void runInThread(Runnable runnable) {
-        EXECUTOR.execute(runnable);
+        ThreadUtils.execute(runnable);
     }
 }
