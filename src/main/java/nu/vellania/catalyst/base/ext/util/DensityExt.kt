@@ -1,6 +1,6 @@
 package nu.vellania.catalyst.base.ext.util
 
-import android.content.res.Resources
+import com.blankj.utilcode.util.SizeUtils
 
 /** [dp] in pixels of this screen. */
-fun getDp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun getDp(dp: Int): Int = SizeUtils.dp2px(dp.toFloat())
