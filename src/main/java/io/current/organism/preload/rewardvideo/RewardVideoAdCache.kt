@@ -15,10 +15,13 @@ object RewardVideoAdCache {
     private var mShowWhenCached = false
 
     /** The page that preloaded the video, until PreloadAdObserver lets it go when that page is destroyed. */
-    var activity: AppCompatActivity? = null
+    var activity: AppCompatActivity?
+        get() = proxy.activity as? AppCompatActivity
+        set(value) {
+            proxy.activity = value
+        }
 
     fun cacheRewardVideo(activity: AppCompatActivity) {
-        proxy.activity = activity
         this.activity = activity
         activity.lifecycle.addObserver(PreloadAdObserver())
         load(activity)
