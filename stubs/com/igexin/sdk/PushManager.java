@@ -1,7 +1,7 @@
 // A stand-in for the Getui push SDK's PushManager: there is no push server here. initialize() hands the app's
-// GTIntentService (the one its manifest registers) a client id derived from the device; deliverNotification,
-// deliverClick and deliverTransmit post a message to that service as the SDK would (a notification message is
-// also shown as a notification, whose tap reaches the service); bindAlias and feedback calls are recorded and logged.
+// GTIntentService (the one its manifest registers) a client id derived from the device; deliverNotification and
+// deliverTransmit post a message to that service as the SDK would (a notification message is also shown as a
+// notification, whose tap reaches the service); bindAlias and feedback calls are recorded and logged.
 package com.igexin.sdk;
 
 import android.app.Notification;
@@ -98,11 +98,6 @@ public class PushManager {
         manager.notify(id, new Notification.Builder(context, TAG).setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(title).setContentText(content).setAutoCancel(true)
                 .setContentIntent(PendingIntent.getService(context, id, click, PendingIntent.FLAG_IMMUTABLE)).build());
-    }
-
-    /** The user taps a notification message that arrived before. */
-    public void deliverClick(Context context, String taskId, String messageId, String content) {
-        deliver(context, message(GTIntentService.KIND_CLICKED, taskId, messageId, content));
     }
 
     /** Posts a pass-through (data) message to the app's service. */

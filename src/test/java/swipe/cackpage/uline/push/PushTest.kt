@@ -1,6 +1,7 @@
 package swipe.cackpage.uline.push
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
@@ -63,7 +64,8 @@ class PushTest {
         push.deliverNotification(app, "t1", "m1", "news", "hello")
         push.deliverNotification(app, "t2", "m2", "news", "")
         val events = hiddenNameEvents()
-        push.deliverClick(app, "t1", "m1", "hello")
+        val manager = app.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) == "hello" }.contentIntent.send()
         runStartedServices()
         // Arrival is reported for a message with content only; a tap is reported and tracked.
         assertEquals(listOf("t1/m1/60001", "t1/m1/60002"), push.feedback.drop(feedback))
