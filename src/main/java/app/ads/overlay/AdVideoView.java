@@ -180,8 +180,10 @@ public class AdVideoView {
       currentState = STATE_PLAYING;
     }
     // The intent is recorded even when the player is not ready, so onPrepared starts playback once
-    // preparation finishes.
-    targetState = STATE_PLAYING;
+    // preparation finishes. A pending seek target is kept, and onPrepared plays after that seek.
+    if (targetState != STATE_SEEKTO_COMPLETE || isInPlaybackState()) {
+      targetState = STATE_PLAYING;
+    }
   }
 
   public void mute() {
@@ -207,6 +209,7 @@ public class AdVideoView {
       return;
     }
     try {
+      mediaPlayer.reset();
       mediaPlayer.setOnBufferingUpdateListener(bufferingUpdateListener);
       mediaPlayer.setOnCompletionListener(internalCompletionListener);
       mediaPlayer.setOnErrorListener(internalErrorListener);
