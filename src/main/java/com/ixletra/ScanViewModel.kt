@@ -95,9 +95,18 @@ class ScanViewModel : BaseViewModel() {
                 scanApi().scanRequest(params)
             }, { response ->
                 var result = "识别失败"
+                // A failed status or a missing or empty body shows the failure text and saves nothing.
+                val bodyText = if (response.isSuccessful) response.body()?.string() else null
+                if (bodyText.isNullOrEmpty()) {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        loadingView.visibility = View.GONE
+                        tv.text = result
+                        resultListener?.invoke(tv.text.toString())
+                    }
+                    return@requestNoCheck
+                }
                 if (response.isSuccessful) {
-                    // A null body ends the callback here, so nothing below is shown or saved.
-                    var dataJson = response.body()?.string() ?: return@requestNoCheck
+                    var dataJson = bodyText
                     HttpLogger.log("scanResult HttpLog dataJson: $dataJson")
                     val rootObj = JSONObject(dataJson)
                     if (rootObj.isNull("data").not()) {
