@@ -82,7 +82,9 @@ class BaseReplaceFragmentActivity : BaseVmActivity<ActivityReplaceFragmentBindin
         super.onDestroy()
         // Cleared so the static field does not keep the fragment alive after this activity goes
         // away.
-        fragment = null
+        if (!isChangingConfigurations) {
+            fragment = null
+        }
     }
 
 }
