@@ -150,11 +150,11 @@ class AllThingsRecognitionFragment : BaseVmFragment<FragmentAllThingsRecognition
         //结果
         MmkvUtil.saveString("scan_data_result_$id", "")
 
-        // The activity is started on the main thread. If the fragment is detached by then,
-        // requireActivity throws IllegalStateException.
+        // The activity is started on the main thread, and only while the fragment is still
+        // attached to its activity.
         withContext(Dispatchers.Main) {
             // Gallery picks always open the result screen with the "文字" type.
-            ScanResultActivity.start(requireActivity(), id, ScanUtils.getType("文字"))
+            activity?.let { ScanResultActivity.start(it, id, ScanUtils.getType("文字")) }
         }
     }
 }
