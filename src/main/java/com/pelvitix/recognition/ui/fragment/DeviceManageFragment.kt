@@ -195,7 +195,8 @@ class DeviceManageFragment : BaseVmFragment<FragmentDeviceManageBinding, EmptyVi
     }
 
     private fun hasPermission(): Boolean {
-        return ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) ||
+            ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED
     }
 
     private fun requestPermission(vararg requestPermission: String) {
