@@ -78,7 +78,9 @@ class BaseReplaceFragmentActivity : BaseVmActivity<ActivityReplaceFragmentBindin
   
   override fun onDestroy() {
     super.onDestroy()
-    fragment = null
+    if (!isChangingConfigurations) {
+      fragment = null
+    }
   }
   
 }
