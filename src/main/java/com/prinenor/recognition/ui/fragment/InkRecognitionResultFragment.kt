@@ -38,6 +38,7 @@ class InkRecognitionResultFragment :
         binding.stvResult.text = InkRecognitionHelper.recognizedText
 
         binding.tvReRecognition.setOnClickListener {
+            val previousText = binding.stvResult.text
             binding.stvResult.text = "识别中..."
             InkRecognitionHelper.startRecognize(mActivity) { isSuccess, resultStr ->
                 lifecycleScope.launch {
@@ -48,6 +49,7 @@ class InkRecognitionResultFragment :
                     if (isSuccess) {
                         binding.stvResult.text = resultStr
                     } else {
+                        binding.stvResult.text = previousText
                         Toast.makeText(mActivity, "抱歉！识别不到任何结果！", Toast.LENGTH_SHORT).show()
                     }
                 }
