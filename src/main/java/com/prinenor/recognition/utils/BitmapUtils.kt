@@ -45,7 +45,7 @@ object BitmapUtils {
             // and the bitmap must stay unrecycled until the write finishes.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    resolver.openOutputStream(uri!!).use { os: OutputStream? ->
+                    resolver.openOutputStream(uri ?: throw IOException("MediaStore insert returned null")).use { os: OutputStream? ->
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, os)
                         // Clearing first makes the update change only IS_PENDING, not the name,
                         // type or path.
