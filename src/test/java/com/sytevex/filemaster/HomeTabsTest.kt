@@ -217,16 +217,12 @@ class HomeTabsTest {
         idle()
         assertEquals("当前功能需要【文件访问权限】访问文件数据", view<TextView>(R.id.permissionTextTv).text.toString())
 
-        // With it: the storage permissions asked for and granted.
+        // With it: the chart loads, and the legacy storage permissions, never granted from Android 13, are not asked for.
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         view<View>(R.id.no_permission_layout).performClick()
-        agree()
-        val request = shadowOf(home).lastRequestedPermission
-        assertEquals(2024080202, request.requestCode)
-        holdStoragePermissions()
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         assertEquals(listOf(624f, 300f, 1024f, 100f), chart().data.dataSet.entries.map { it.y })
+        assertEquals(null, shadowOf(home).lastRequestedPermission)
     }
 
     @Test

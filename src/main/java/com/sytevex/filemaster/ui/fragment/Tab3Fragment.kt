@@ -240,6 +240,11 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
      * @return 是否有权限
      */
     private fun hasPermission(): Boolean {
+        // From Android 13 the legacy storage permissions are never granted, so all-files access
+        // decides there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return Environment.isExternalStorageManager()
+        }
         // Both read and write must be granted; either one missing counts as no permission.
         return ContextCompat.checkSelfPermission(
             requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -537,7 +542,7 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
 
         // 在Fragment中观察结果
         EventBus.get().with("requestCode", String::class.java)
-            .observe(requireActivity()) { t ->
+            .observe(viewLifecycleOwner) { t ->
                 val result = t.split(",")
 
                 // 请求结果
