@@ -1,6 +1,7 @@
 package com.pelvitix.recognition
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +11,7 @@ import android.net.Uri
 import android.os.BatteryManager
 import android.os.Build
 import android.os.Looper
+import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +33,7 @@ import com.pelvitix.recognition.ui.activity.ScanResultActivity
 import com.pelvitix.recognition.ui.fragment.DeviceManageFragment
 import com.prinenor.recognition.ui.fragment.InkRecognitionResultFragment
 import com.prinenor.recognition.ui.fragment.WritingBoardFragment
+import com.quatatec.cleanking.ui.main.activity.ImageActivity
 import com.quatatec.cleanking.utils.update.MmkvUtil
 import nu.vellania.catalyst.base.utils.KeyValueUtils
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.brideto.amorphous.wifi.host.waitFor
 import we.ketone.titration.activity.HomeActivity
@@ -262,6 +266,13 @@ class RecognitionTest {
         assertEquals(before + 1, BackendServer.count("data/speed/download"))
         assertTrue(text(device, R.id.downloadSpeed).removeSuffix("Mb/s").toFloat() > 0f)
         assertTrue(text(device, R.id.networLatency).removeSuffix("ms").toLong() >= 0)
+
+        // All-files access alone opens a file category: the legacy read permission is never granted from Android 13.
+        ShadowEnvironment.addExternalDir("sdcard") // a phone's shared storage
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        device.findViewById<View>(R.id.ivPicFiles).performClick()
+        assertEquals(ImageActivity::class.java.name, shadowOf(device).nextStartedActivity.component!!.className)
     }
 
     // Rules
@@ -316,6 +327,8 @@ class RecognitionTest {
         InkHost.launch(Fragment(), home)
         for (host in listOf(BaseReplaceFragmentActivity::class.java, InkHost::class.java)) {
             val shown = Robolectric.buildActivity(host).setup()
+            assertFalse(shown.get().isFinishing)
+            shown.recreate() // a configuration change keeps the handed-over page
             assertFalse(shown.get().isFinishing)
             shown.destroy()
             assertTrue(Robolectric.buildActivity(host).setup().get().isFinishing)
