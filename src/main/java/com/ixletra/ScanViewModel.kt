@@ -49,7 +49,7 @@ class ScanViewModel : BaseViewModel() {
 
                     // Time, timestamp and result are saved per id only on success. Failures leave
                     // earlier values in place.
-                    MmkvUtil.saveString("scan_data_time_${id}", FlowUtils.instance.lazyInstance)
+                    MmkvUtil.saveString("scan_data_time_${id}", FlowUtils.instance.currentTime)
                     MmkvUtil.saveLong("scan_data_timeStamp_${id}",System.currentTimeMillis())
                     MmkvUtil.saveString("scan_data_result_${id}", tv.text.toString())
                 }
@@ -158,7 +158,7 @@ class ScanViewModel : BaseViewModel() {
                         tv.text = result
                         resultListener?.invoke(tv.text.toString())
 
-                        MmkvUtil.saveString("scan_data_time_${id}", FlowUtils.instance.lazyInstance)
+                        MmkvUtil.saveString("scan_data_time_${id}", FlowUtils.instance.currentTime)
                         MmkvUtil.saveLong("scan_data_timeStamp_${id}",System.currentTimeMillis())
                         MmkvUtil.saveString("scan_data_result_${id}", result)
                     }

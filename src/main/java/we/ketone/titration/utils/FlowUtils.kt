@@ -18,7 +18,7 @@ import kotlin.math.roundToLong
 class FlowUtils {
 
     /** 当前时间，识别记录里显示的时间 */
-    val lazyInstance: String
+    val currentTime: String
         get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
     companion object {
