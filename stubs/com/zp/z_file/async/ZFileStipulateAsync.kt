@@ -1,6 +1,6 @@
 // A small working replacement for ZFile's file lister (com.zp.z_file, not served). It walks the phone's shared
 // storage on a worker thread and hands the files whose extension is in the given filter (all files when the filter
-// is empty), newest first, to the callback on the main thread. The start call keeps the caller's obfuscated name.
+// is empty), newest first, to the callback on the main thread.
 package com.zp.z_file.async
 
 import android.content.Context
@@ -17,7 +17,7 @@ class ZFileStipulateAsync(
     private val block: (List<ZFileBean>?) -> Unit
 ) {
 
-    fun iIilLllLLIIiiiIilLILLlilliIlLliilil(filterArray: Array<String>) {
+    fun start(filterArray: Array<String>) {
         val filter = if (filterArray.isEmpty()) FileFilter { it.isFile } else MediaFileFilter(filterArray, false)
         Thread {
             val list = ArrayList<ZFileBean>()

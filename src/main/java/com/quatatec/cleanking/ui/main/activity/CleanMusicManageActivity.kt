@@ -50,7 +50,7 @@ class CleanMusicManageActivity : AppCompatActivity() {
             list.adapter = adapter
             findViewById<View>(R.id.tv_empty).visibility = if (songs.isEmpty()) View.VISIBLE else View.GONE
             updateDeleteButton()
-        }.iIilLllLLIIiiiIilLILLlilliIlLliilil(AUDIO_TYPES)
+        }.start(AUDIO_TYPES)
     }
 
     private fun selected(): List<JunkFile> = adapter?.listImage.orEmpty().filter { it.isSelected }

@@ -39,7 +39,7 @@ class ImageActivity : AppCompatActivity() {
             adapter.setOnItemClickListener { _, _, position -> preview(pictures, position) }
             list.adapter = adapter
             findViewById<View>(R.id.tv_empty).visibility = if (pictures.isEmpty()) View.VISIBLE else View.GONE
-        }.iIilLllLLIIiiiIilLILLlilliIlLliilil(IMAGE_TYPES)
+        }.start(IMAGE_TYPES)
     }
 
     private fun preview(pictures: List<ZFileBean>, position: Int) {

@@ -154,7 +154,7 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
                     .append(StringDecoder.decodeStr(byteArrayOf(), byteArrayOf()))
                     .toString()
                 mAdapter?.setNewData(list as ArrayList<ZFileBean>)
-            }.iIilLllLLIIiiiIilLILLlilliIlLliilil(excludeFolder)
+            }.start(excludeFolder)
     }
 
     override fun createObserver() {
