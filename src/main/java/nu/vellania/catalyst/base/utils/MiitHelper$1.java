@@ -7,31 +7,31 @@ import app.ads.overlay.MiitHelper;
 import app.ads.overlay.StringDecoder;
 
 public class MiitHelper$1 implements IIdentifierListener {
-    public MiitHelper this$0;
+    public MiitHelper helper;
 
     public MiitHelper$1(MiitHelper helper) {
-        this.this$0 = helper;
+        this.helper = helper;
     }
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier supplier) {
         if (supplier != null && supplier.isSupported()) {
             String oaid = supplier.getOAID();
-            if (MiitHelper.getCallback(this$0) == null) {
+            if (MiitHelper.getCallback(helper) == null) {
                 return;
             }
-            if (MiitHelper.getHandler(this$0) != null) {
-                MiitHelper.getHandler(this$0).removeCallbacks(MiitHelper.getTimeoutRunnable(this$0));
-                MiitHelper.setTimeoutRunnable(this$0, null);
-                MiitHelper.setHandler(this$0, null);
+            if (MiitHelper.getHandler(helper) != null) {
+                MiitHelper.getHandler(helper).removeCallbacks(MiitHelper.getTimeoutRunnable(helper));
+                MiitHelper.setTimeoutRunnable(helper, null);
+                MiitHelper.setHandler(helper, null);
             }
-            if (MiitHelper.getCallback(this$0) != null) {
-                MiitHelper.getCallback(this$0).onOaid(oaid);
+            if (MiitHelper.getCallback(helper) != null) {
+                MiitHelper.getCallback(helper).onOaid(oaid);
             }
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + oaid;
         } else {
-            if (MiitHelper.getCallback(this$0) != null) {
-                MiitHelper.getCallback(this$0).onError(1008612);
+            if (MiitHelper.getCallback(helper) != null) {
+                MiitHelper.getCallback(helper).onError(1008612);
             }
         }
 
