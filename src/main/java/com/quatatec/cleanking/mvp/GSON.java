@@ -53,7 +53,7 @@ public class GSON {
         if(data == null)
             return null;
 
-        return (T) getGson.fromJson(data,clazz);
+        return getGson.fromJson(data,clazz);
     }
 
     public static String toJsonString(Object ob) {

@@ -25,7 +25,7 @@ public final class FileManagerHomePresenter_Factory
   public FileManagerHomePresenter get()
   {
     FileManagerHomePresenter localFileManagerHomePresenter = new FileManagerHomePresenter(this.activityProvider.get());
-    RxPresenter_MembersInjector.injectMModel(localFileManagerHomePresenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(localFileManagerHomePresenter, this.mModelProvider.get());
     FileManagerHomePresenter_MembersInjector.injectMSPHelper(localFileManagerHomePresenter, this.mSPHelperProvider.get());
     return localFileManagerHomePresenter;
   }

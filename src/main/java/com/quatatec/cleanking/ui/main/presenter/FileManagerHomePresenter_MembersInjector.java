@@ -21,7 +21,7 @@ public final class FileManagerHomePresenter_MembersInjector
 
   public void injectMembers(FileManagerHomePresenter paramFileManagerHomePresenter)
   {
-    RxPresenter_MembersInjector.injectMModel(paramFileManagerHomePresenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(paramFileManagerHomePresenter, this.mModelProvider.get());
     injectMSPHelper(paramFileManagerHomePresenter, this.mSPHelperProvider.get());
   }
 

@@ -22,7 +22,7 @@ public final class GameListPresenter_Factory implements Provider {
    @Override
    public GameListPresenter get() {
       GameListPresenter result = new GameListPresenter(this.activityProvider.get());
-      RxPresenter_MembersInjector.injectMModel(result, (PresenterModel)this.mModelProvider.get());
+      RxPresenter_MembersInjector.injectMModel(result, this.mModelProvider.get());
       GameListPresenter_MembersInjector.injectMSPHelper(result, this.mSPHelperProvider.get());
       return result;
    }

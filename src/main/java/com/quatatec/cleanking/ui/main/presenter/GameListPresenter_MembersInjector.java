@@ -18,7 +18,7 @@ public final class GameListPresenter_MembersInjector implements MembersInjector<
    }
 
    public void injectMembers(GameListPresenter instance) {
-      RxPresenter_MembersInjector.injectMModel(instance, (PresenterModel)this.mModelProvider.get());
+      RxPresenter_MembersInjector.injectMModel(instance, this.mModelProvider.get());
       injectMSPHelper(instance, this.mSPHelperProvider.get());
    }
 

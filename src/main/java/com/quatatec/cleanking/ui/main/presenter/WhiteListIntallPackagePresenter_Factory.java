@@ -33,7 +33,7 @@ public final class WhiteListIntallPackagePresenter_Factory
   public WhiteListIntallPackagePresenter get()
   {
     WhiteListIntallPackagePresenter presenter = new WhiteListIntallPackagePresenter(this.activityProvider.get());
-    RxPresenter_MembersInjector.injectMModel(presenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(presenter, this.mModelProvider.get());
     return presenter;
   }
 }

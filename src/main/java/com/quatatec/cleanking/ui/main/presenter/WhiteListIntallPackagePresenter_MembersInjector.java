@@ -24,6 +24,6 @@ public final class WhiteListIntallPackagePresenter_MembersInjector
   
   public void injectMembers(WhiteListIntallPackagePresenter presenter)
   {
-    RxPresenter_MembersInjector.injectMModel(presenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(presenter, this.mModelProvider.get());
   }
 }

@@ -36,7 +36,7 @@ public final class WhiteListSettingPresenter_Factory
   public WhiteListSettingPresenter get()
   {
     WhiteListSettingPresenter presenter = new WhiteListSettingPresenter(this.activityProvider.get());
-    RxPresenter_MembersInjector.injectMModel(presenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(presenter, this.mModelProvider.get());
     WhiteListSettingPresenter_MembersInjector.injectMSPHelper(presenter, this.mSPHelperProvider.get());
     return presenter;
   }

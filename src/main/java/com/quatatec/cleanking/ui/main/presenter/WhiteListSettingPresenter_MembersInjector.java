@@ -32,7 +32,7 @@ public final class WhiteListSettingPresenter_MembersInjector
   
   public void injectMembers(WhiteListSettingPresenter presenter)
   {
-    RxPresenter_MembersInjector.injectMModel(presenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(presenter, this.mModelProvider.get());
     injectMSPHelper(presenter, this.mSPHelperProvider.get());
   }
 }

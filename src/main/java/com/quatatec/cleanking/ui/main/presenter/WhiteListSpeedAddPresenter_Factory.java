@@ -33,7 +33,7 @@ public final class WhiteListSpeedAddPresenter_Factory
   public WhiteListSpeedAddPresenter get()
   {
     WhiteListSpeedAddPresenter presenter = new WhiteListSpeedAddPresenter(this.activityProvider.get());
-    RxPresenter_MembersInjector.injectMModel(presenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(presenter, this.mModelProvider.get());
     return presenter;
   }
 }

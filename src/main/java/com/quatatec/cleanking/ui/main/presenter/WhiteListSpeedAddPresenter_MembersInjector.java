@@ -24,6 +24,6 @@ public final class WhiteListSpeedAddPresenter_MembersInjector
   
   public void injectMembers(WhiteListSpeedAddPresenter presenter)
   {
-    RxPresenter_MembersInjector.injectMModel(presenter, (PresenterModel)this.mModelProvider.get());
+    RxPresenter_MembersInjector.injectMModel(presenter, this.mModelProvider.get());
   }
 }
