@@ -15,28 +15,28 @@ public final class FileManagerHomePresenter_Factory
   private final Provider<RxAppCompatActivity> activityProvider;
   private final Provider<PresenterModel> mModelProvider;
 
-  public FileManagerHomePresenter_Factory(Provider<RxAppCompatActivity> paramProvider, Provider<PresenterModel> paramProvider1, Provider<NoClearSPHelper> paramProvider2) {
-    this.activityProvider = paramProvider;
-    this.mModelProvider = paramProvider1;
-    this.mSPHelperProvider = paramProvider2;
+  public FileManagerHomePresenter_Factory(Provider<RxAppCompatActivity> activityProvider, Provider<PresenterModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider) {
+    this.activityProvider = activityProvider;
+    this.mModelProvider = mModelProvider;
+    this.mSPHelperProvider = mSPHelperProvider;
   }
 
   @Override
   public FileManagerHomePresenter get()
   {
-    FileManagerHomePresenter localFileManagerHomePresenter = new FileManagerHomePresenter(this.activityProvider.get());
-    RxPresenter_MembersInjector.injectMModel(localFileManagerHomePresenter, this.mModelProvider.get());
-    FileManagerHomePresenter_MembersInjector.injectMSPHelper(localFileManagerHomePresenter, this.mSPHelperProvider.get());
-    return localFileManagerHomePresenter;
+    FileManagerHomePresenter instance = new FileManagerHomePresenter(this.activityProvider.get());
+    RxPresenter_MembersInjector.injectMModel(instance, this.mModelProvider.get());
+    FileManagerHomePresenter_MembersInjector.injectMSPHelper(instance, this.mSPHelperProvider.get());
+    return instance;
   }
 
-  public static FileManagerHomePresenter_Factory create(Provider<RxAppCompatActivity> paramProvider, Provider<PresenterModel> paramProvider1, Provider<NoClearSPHelper> paramProvider2)
+  public static FileManagerHomePresenter_Factory create(Provider<RxAppCompatActivity> activityProvider, Provider<PresenterModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider)
   {
-    return new FileManagerHomePresenter_Factory(paramProvider, paramProvider1, paramProvider2);
+    return new FileManagerHomePresenter_Factory(activityProvider, mModelProvider, mSPHelperProvider);
   }
 
-  public static FileManagerHomePresenter newInstance(RxAppCompatActivity paramRxAppCompatActivity)
+  public static FileManagerHomePresenter newInstance(RxAppCompatActivity activity)
   {
-    return new FileManagerHomePresenter(paramRxAppCompatActivity);
+    return new FileManagerHomePresenter(activity);
   }
 }

@@ -14,24 +14,24 @@ public final class FileManagerHomePresenter_MembersInjector
   private final Provider<NoClearSPHelper> mSPHelperProvider;
   private final Provider<PresenterModel> mModelProvider;
 
-  public FileManagerHomePresenter_MembersInjector(Provider<PresenterModel> paramProvider, Provider<NoClearSPHelper> paramProvider1) {
-    this.mModelProvider = paramProvider;
-    this.mSPHelperProvider = paramProvider1;
+  public FileManagerHomePresenter_MembersInjector(Provider<PresenterModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider) {
+    this.mModelProvider = mModelProvider;
+    this.mSPHelperProvider = mSPHelperProvider;
   }
 
-  public void injectMembers(FileManagerHomePresenter paramFileManagerHomePresenter)
+  public void injectMembers(FileManagerHomePresenter instance)
   {
-    RxPresenter_MembersInjector.injectMModel(paramFileManagerHomePresenter, this.mModelProvider.get());
-    injectMSPHelper(paramFileManagerHomePresenter, this.mSPHelperProvider.get());
+    RxPresenter_MembersInjector.injectMModel(instance, this.mModelProvider.get());
+    injectMSPHelper(instance, this.mSPHelperProvider.get());
   }
 
-  public static MembersInjector<FileManagerHomePresenter> create(Provider<PresenterModel> paramProvider, Provider<NoClearSPHelper> paramProvider1)
+  public static MembersInjector<FileManagerHomePresenter> create(Provider<PresenterModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider)
   {
-    return new FileManagerHomePresenter_MembersInjector(paramProvider, paramProvider1);
+    return new FileManagerHomePresenter_MembersInjector(mModelProvider, mSPHelperProvider);
   }
 
-  public static void injectMSPHelper(FileManagerHomePresenter paramFileManagerHomePresenter, NoClearSPHelper paramNoClearSPHelper)
+  public static void injectMSPHelper(FileManagerHomePresenter instance, NoClearSPHelper mSPHelper)
   {
-    paramFileManagerHomePresenter.mSPHelper = paramNoClearSPHelper;
+    instance.mSPHelper = mSPHelper;
   }
 }
