@@ -40,7 +40,7 @@ public class RomUtils {
         try {
             Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detectedROM=ROM_MI;
-        }catch (Exception localClassNotFoundException1){
+        }catch (Exception e){
             if(isVivo()){
                 detectedROM = ROM_VIVO;
             }

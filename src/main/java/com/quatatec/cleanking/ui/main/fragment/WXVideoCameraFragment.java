@@ -460,10 +460,10 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     public void playAudio(String path) {
-        StrictMode.VmPolicy.Builder localBuilder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(localBuilder.build());
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
         if (Build.VERSION.SDK_INT >= 24) {
-            localBuilder.detectFileUriExposure();
+            builder.detectFileUriExposure();
         }
         try {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
