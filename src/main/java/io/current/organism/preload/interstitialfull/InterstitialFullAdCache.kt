@@ -208,9 +208,9 @@ object InterstitialFullAdCache {
     private fun showPreLoadInterstitialFullAd(
         activity: Activity?, listener: IAdInterstitialFullScreenListener?
     ) {
-        val cachedTime = TimeRender.isOverspedMin(mAdLoadTime, 45)
+        val cachedTime = TimeRender.isOverspedMin(mAdLoadTime, AdManager.AD_NO_SHOWTIME_OUT)
         var decode: String
-        TimeRender.isOverspedMin(mStartPreloadTime, 1)
+        TimeRender.isOverspedMin(mStartPreloadTime, AdManager.AD_REQUEST_TIME_OUT)
         if (mAdLoadTime > 0 && cachedTime) {
             interstitialFullAdListenerProxy?.onAdError(
                 AdCustomError.PreloadShowTimesError.code,

@@ -271,9 +271,9 @@ object InterstitialFullAdCacheV2 {
      */
     private fun showPreLoadInterstitialFullAd(activity: Activity?, listener: IAdInterstitialFullScreenListener?) {
         // 是否需要重新加载
-        val isReload = TimeRender.isOverspedMin(mAdLoadTime,45)
+        val isReload = TimeRender.isOverspedMin(mAdLoadTime, AdManager.AD_NO_SHOWTIME_OUT)
         // 该预加载广告是否超过1分钟时间
-        val isPreloadTimeOut = TimeRender.isOverspedMin(mStartPreloadTime,1)
+        val isPreloadTimeOut = TimeRender.isOverspedMin(mStartPreloadTime, AdManager.AD_REQUEST_TIME_OUT)
 
         when {
             ((mAdLoadTime > 0 && isReload)) -> {

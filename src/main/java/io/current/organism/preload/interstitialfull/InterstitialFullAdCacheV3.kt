@@ -229,8 +229,8 @@ object InterstitialFullAdCacheV3 {
         activity: Activity?,
         listener: IAdInterstitialFullScreenListener? = null
     ) {
-        val isOverTime = TimeRender.isOverspedMin(mAdLoadTime, 45)
-        val isOverTime2 = TimeRender.isOverspedMin(mStartPreloadTime, 1)
+        val isOverTime = TimeRender.isOverspedMin(mAdLoadTime, AdManager.AD_NO_SHOWTIME_OUT)
+        val isOverTime2 = TimeRender.isOverspedMin(mStartPreloadTime, AdManager.AD_REQUEST_TIME_OUT)
         fun reLoad() {
             preloadInterstitialFullAd(activity, true, listener)
         }
