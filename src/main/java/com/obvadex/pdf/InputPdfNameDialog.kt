@@ -16,7 +16,7 @@ class InputPdfNameDialog : AbstractFragmentDialog<DialogInputPdfNameBinding>() {
     private var isShow = false
     private var sureOnclickListener: View.OnClickListener? = null
 
-    fun show2(
+    fun show(
       fragmentManager: FragmentManager,
       inputSureListener: View.OnClickListener
     ) {

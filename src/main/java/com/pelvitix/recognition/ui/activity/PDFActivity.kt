@@ -109,7 +109,7 @@ class PDFActivity : BaseVmActivity<ActivityPdfBinding, EmptyViewModel>() {
                 Toast.makeText(this, "图片不能为空", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            InputPdfNameDialog.show3(supportFragmentManager) {
+            InputPdfNameDialog.show(supportFragmentManager) {
 
                 // The file name is read from the "pdfName" key in MMKV, not passed in by the
                 // dialog callback.

@@ -12,12 +12,12 @@ class InputPdfNameDialog : AbstractFragmentDialog<DialogInputPdfNameBinding>() {
 
     companion object {
         /**
-         * This is held in the companion, so it is shared by all instances. Each show3 call
+         * This is held in the companion, so it is shared by all instances. Each show call
          * replaces it, even when the dialog is already open.
          */
         private var sureOnclickListener: View.OnClickListener? = null
         private var isShow = false
-        fun show3(fragmentManager: FragmentManager, inputSureListener: View.OnClickListener) {
+        fun show(fragmentManager: FragmentManager, inputSureListener: View.OnClickListener) {
             sureOnclickListener = inputSureListener
             val dialog = InputPdfNameDialog()
             // Keeps a second dialog from stacking on the first. The flag is cleared only in
@@ -59,7 +59,7 @@ class InputPdfNameDialog : AbstractFragmentDialog<DialogInputPdfNameBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resetting the flag lets the next show3 call open a new dialog.
+        // Resetting the flag lets the next show call open a new dialog.
         isShow = false
     }
 
