@@ -400,18 +400,18 @@ public class CleanAnimView extends RelativeLayout {
             public void onAnimationStart(Animator animator) {
             }
         });
-        ValueAnimator valueAnimator2 = ObjectAnimator.ofInt(this.rootLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), new int[]{-38814, -19919, -14038340});
-        valueAnimator2.setEvaluator(new ArgbEvaluator());
-        valueAnimator2.setDuration(1000L);
-        valueAnimator2.setStartDelay(100L);
-        ValueAnimator valueAnimator4 = ObjectAnimator.ofInt(this.titleLine, StringDecoder.decode(new byte[]{}, new byte[]{}), new int[]{-38814, -19919, -14038340});
-        valueAnimator4.setEvaluator(new ArgbEvaluator());
-        valueAnimator4.setDuration(1000L);
-        valueAnimator4.setStartDelay(100L);
-        valueAnimator2.addUpdateListener(animation -> onColorUpdate(animation));
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.playTogether(valueAnimator, valueAnimator2, valueAnimator4);
-        animatorSet2.start();
+        ValueAnimator rootColorAnimator = ObjectAnimator.ofInt(this.rootLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), new int[]{-38814, -19919, -14038340});
+        rootColorAnimator.setEvaluator(new ArgbEvaluator());
+        rootColorAnimator.setDuration(1000L);
+        rootColorAnimator.setStartDelay(100L);
+        ValueAnimator titleLineColorAnimator = ObjectAnimator.ofInt(this.titleLine, StringDecoder.decode(new byte[]{}, new byte[]{}), new int[]{-38814, -19919, -14038340});
+        titleLineColorAnimator.setEvaluator(new ArgbEvaluator());
+        titleLineColorAnimator.setDuration(1000L);
+        titleLineColorAnimator.setStartDelay(100L);
+        rootColorAnimator.addUpdateListener(animation -> onColorUpdate(animation));
+        AnimatorSet countAndColors = new AnimatorSet();
+        countAndColors.playTogether(valueAnimator, rootColorAnimator, titleLineColorAnimator);
+        countAndColors.start();
     }
 
     public void finishAnimation() {
