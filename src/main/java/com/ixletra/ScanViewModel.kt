@@ -75,13 +75,13 @@ class ScanViewModel : BaseViewModel() {
         loadingView: ProgressBar,
         resultListener: ((result: String) -> Unit)? = null
     ) {
-        // Text scans run on-device from the stored file path, and data is not used. Every other
+        // Text scans run on-device from the stored image (base64), and data is not used. Every other
         // type sends data to the server with type as the scene.
         if (type == "文字") {
-            // Reading the stored path and building the bitmap happen on IO.
+            // Reading the stored image and building the bitmap happen on IO.
             GlobalScope.launch(Dispatchers.IO) {
-                var filePath = MmkvUtil.getString("scan_data_${id}", "")
-                initORC(context, ScanUtils.toBitmap(filePath), tv, loadingView, id, resultListener)
+                var base64 = MmkvUtil.getString("scan_data_${id}", "")
+                initORC(context, ScanUtils.toBitmap(base64), tv, loadingView, id, resultListener)
             }
         } else
             requestNoCheck({
