@@ -46,7 +46,7 @@ class WritingBoardFragment : BaseVmFragment<FragmentWritingBoardBinding, EmptyVi
         }
 
         binding.tvFinish.setOnClickListener {
-            if (binding.hdv.hasPaths()) {
+            if (binding.hdv.isEmpty()) {
                 Toast.makeText(mActivity, "请先用手指书写！", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

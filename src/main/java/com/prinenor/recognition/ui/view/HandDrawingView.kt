@@ -94,7 +94,7 @@ class HandDrawingView @JvmOverloads constructor(
 
     }
 
-    fun hasPaths(): Boolean {
+    fun isEmpty(): Boolean {
         return pathList.isEmpty()
     }
 
