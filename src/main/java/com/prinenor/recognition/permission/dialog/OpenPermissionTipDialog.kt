@@ -19,7 +19,7 @@ class OpenPermissionTipDialog : AbstractFragmentDialog<DialogOpenPermissionTipBi
    */
   companion object {
     @SuppressLint("StaticFieldLeak")
-    private var dialog: OpenPermissionTipDialog? = null
+    private var instance: OpenPermissionTipDialog? = null
     private var tip: String = ""
     private var goSettingCallback: (() -> Unit)? = null
   }
