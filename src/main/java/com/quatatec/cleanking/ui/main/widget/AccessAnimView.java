@@ -345,7 +345,7 @@ public class AccessAnimView extends RelativeLayout {
                 if (!botDrawable.isRunning()) {
                     botDrawable.start();
                 }
-                if (getData(AccessAnimView.this) == 0 || !PreferenceUtil.getCleanTime()) {
+                if (getListInfoSize(AccessAnimView.this) == 0 || !PreferenceUtil.getCleanTime()) {
                     if (AccessAnimView.getAnimationEnd(AccessAnimView.this) != null) {
                         AccessAnimView.getAnimationEnd(AccessAnimView.this).onAnimationEnd();
                     }
@@ -377,7 +377,7 @@ public class AccessAnimView extends RelativeLayout {
         return instance.animationEnd;
     }
 
-    public static int getData(AccessAnimView instance) {
+    public static int getListInfoSize(AccessAnimView instance) {
         return instance.listInfoSize;
     }
 
