@@ -30,27 +30,27 @@ public class PermissionUtils {
         return isNotNull(list) && list.size() > 0;
     }
 
-    public static boolean isServiceEnabled(Context context, String str) {
-        String str2 = context.getPackageName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
-        String str3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str2;
-        int i2 = 0;
+    public static boolean isServiceEnabled(Context context, String serviceName) {
+        String serviceId = context.getPackageName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + serviceName;
+        String str3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + serviceId;
+        int enabled = 0;
         try {
-            i2 = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String str4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + i2;
-        } catch (Settings.SettingNotFoundException e2) {
-            String str5 = StringDecoder.decode(new byte[]{}, new byte[]{}) + e2.getMessage();
+            enabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String str4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled;
+        } catch (Settings.SettingNotFoundException e) {
+            String str5 = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
         }
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
-        if (i2 == 1) {
+        if (enabled == 1) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (string != null) {
                 simpleStringSplitter.setString(string);
                 while (simpleStringSplitter.hasNext()) {
                     String next = simpleStringSplitter.next();
-                    String str6 = StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + str2;
-                    if (next.equalsIgnoreCase(str2)) {
+                    String str6 = StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + serviceId;
+                    if (next.equalsIgnoreCase(serviceId)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         return true;
                     }
@@ -64,13 +64,13 @@ public class PermissionUtils {
 
     // Invokes an AppOpsManager method by reflection; a result of 0 (MODE_ALLOWED) counts as granted.
     @TargetApi(19)
-    public static boolean checkOp(Context context, int i2) {
+    public static boolean checkOp(Context context, int op) {
         if (Build.VERSION.SDK_INT >= 19) {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
-                return ((Integer) AppOpsManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.TYPE, Integer.TYPE, String.class).invoke(appOpsManager, Integer.valueOf(i2), Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() == 0;
-            } catch (Exception e2) {
-                Log.getStackTraceString(e2);
+                return ((Integer) AppOpsManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.TYPE, Integer.TYPE, String.class).invoke(appOpsManager, Integer.valueOf(op), Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() == 0;
+            } catch (Exception e) {
+                Log.getStackTraceString(e);
                 return false;
             }
         }
