@@ -51,7 +51,7 @@ public class PermissionSettingsLauncher {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            if (RomChecker.getRomType() == 2) {
+            if (RomChecker.getRomType() == RomChecker.ROM_MIUI) {
                 intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
                 byte[] key5 = new byte[]{};

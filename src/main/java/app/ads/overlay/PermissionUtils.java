@@ -104,19 +104,19 @@ public class PermissionUtils {
         }
         switch (permission) {
             case SUSPENDEDTOAST:
-                if (RomChecker.getRomType() == 4) {
+                if (RomChecker.getRomType() == RomChecker.ROM_VIVO) {
                     return ManfacturerBase.isFloatWindowAllowed(context);
                 }
-                if (RomChecker.getRomType() == 2) {
+                if (RomChecker.getRomType() == RomChecker.ROM_MIUI) {
                     return canDrawOverlays(context);
                 }
                 try {
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ManfacturerBase.getFloatWindowOpState(context) == 2) {
+                        if (ManfacturerBase.getFloatWindowOpState(context) == AppOpsManager.MODE_ERRORED) {
                             granted = PermissionProvider.getBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                             break;
                         }
-                        if (ManfacturerBase.getFloatWindowOpState(context) == 0) {
+                        if (ManfacturerBase.getFloatWindowOpState(context) == AppOpsManager.MODE_ALLOWED) {
                             return true;
                         }
                         break;
@@ -148,8 +148,8 @@ public class PermissionUtils {
                 }
                 break;
             case NOTIFICATIONBAR:
-                if (RomChecker.getRomType() != 4 && RomChecker.getRomType() != 2) {
-                    if (RomChecker.getRomType() == 14) {
+                if (RomChecker.getRomType() != RomChecker.ROM_VIVO && RomChecker.getRomType() != RomChecker.ROM_MIUI) {
+                    if (RomChecker.getRomType() == RomChecker.ROM_OPPO) {
                         return ManfacturerBase.areNotificationsEnabled(context);
                     }
                     return NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -161,7 +161,7 @@ public class PermissionUtils {
                 }
                 break;
             case LOCKDISPALY:
-                if (RomChecker.getRomType() == 4) {
+                if (RomChecker.getRomType() == RomChecker.ROM_VIVO) {
                     return ManfacturerBase.getLockDisplayState(context) == 0;
                 }
                 return PermissionProvider.getBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -173,7 +173,7 @@ public class PermissionUtils {
             case PACKAGEUSAGESTATS:
                 if (Build.VERSION.SDK_INT >= 21) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    List<UsageStats> queryUsageStats = ((UsageStatsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).queryUsageStats(4, 0L, currentTimeMillis);
+                    List<UsageStats> queryUsageStats = ((UsageStatsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTimeMillis);
                     if (queryUsageStats == null || queryUsageStats.isEmpty()) {
                         return false;
                     }
