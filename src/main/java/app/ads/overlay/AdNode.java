@@ -21,7 +21,7 @@ public interface AdNode extends NodeBase {
 
     void setParent(AdNode adNode);
 
-    void setPosition(float f, float f2);
+    void setPosition(float x, float y);
 
     StyleResult findStyle(StyleKey key);
 }

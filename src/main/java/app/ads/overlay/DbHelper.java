@@ -19,8 +19,8 @@ public class DbHelper extends SQLiteOpenHelper {
             db.execSQL("create table if not exists A( _id integer not null primary key autoincrement,c TEXT,h TEXT,g TEXT,a TEXT,b TEXT,d TEXT,e TEXT,f INTEGER,j INTEGER,c_time INTEGER,k INTEGER,i INTEGER );");
         } catch (SQLiteFullException e) {
             Logger.error("", "createDownloadApkFileTable: ", e);
-        } catch (Exception e2) {
-            Logger.error("", "createDownloadApkFileTable: ", e2);
+        } catch (Exception e) {
+            Logger.error("", "createDownloadApkFileTable: ", e);
         }
     }
 
@@ -40,12 +40,12 @@ public class DbHelper extends SQLiteOpenHelper {
                 db.execSQL("DROP TABLE IF EXISTS A");
             } catch (SQLiteFullException e) {
                 Logger.error("", "dropDownloadApkFileTable: ", e);
-            } catch (Exception e2) {
-                Logger.error("", "dropDownloadApkFileTable: ", e2);
+            } catch (Exception e) {
+                Logger.error("", "dropDownloadApkFileTable: ", e);
             }
             createTable(db);
-        } catch (Exception e3) {
-            Logger.error("DBHelper", "onDowngrade: ", e3);
+        } catch (Exception e) {
+            Logger.error("DBHelper", "onDowngrade: ", e);
         }
     }
 
@@ -69,7 +69,7 @@ public class DbHelper extends SQLiteOpenHelper {
         }
         try {
             db.execSQL("alter table A add column i integer ");
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // a failed column migration is ignored
         }
     }

@@ -41,15 +41,15 @@ public class RomDetector {
     }
 
     public static boolean isOppoAdvertSeven() {
-        boolean bool = false;
+        boolean advertSeven = false;
         AttrUserInfo userInfo = UserInfoHolder.getUserInfo();
         if (userInfo != null && userInfo.getAdvertType() != null) {
             int type = userInfo.getAdvertType();
             if (isOppoDevice() && type == 7) {
-                bool = true;
+                advertSeven = true;
             }
         }
-        return bool;
+        return advertSeven;
     }
 
     public static Boolean isHuaweiVariant() {

@@ -94,15 +94,15 @@ public class UrlKey implements CacheKey {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof UrlKey)) {
             return false;
         }
         UrlKey urlKey = (UrlKey) obj;
         if (getUrlString().equals(urlKey.getUrlString()) && this.headers.equals(urlKey.headers)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
