@@ -39,7 +39,6 @@ public class AdLauncher {
     }
 
     public void loadDefault() {
-        String prefixedSlotId = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId; 
         loadAd(this.slotId);
     }
 

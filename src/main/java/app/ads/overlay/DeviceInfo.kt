@@ -78,7 +78,6 @@ object DeviceInfo {
             return json
         }
         try {
-            val timestamp = System.currentTimeMillis()
             // 设备信息
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AppUtils.getAppVersionName())
             json.put(

@@ -80,10 +80,8 @@ public class OverlayWebViewClient extends BaseWebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getDescription();
         if (ERROR_URL_A.contentEquals(error.getDescription()) || ERROR_URL_B.contentEquals(error.getDescription())) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String matchedMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getDescription();
             showError();
         }
     }

@@ -11,7 +11,6 @@ public final class PermissionChecker {
 
         if (DebugSettings.debugEnabled && !permissionGranted) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + permission;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }

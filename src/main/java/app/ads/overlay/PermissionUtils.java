@@ -33,13 +33,10 @@ public class PermissionUtils {
     public static boolean isServiceEnabled(Context context, String serviceName) {
         String serviceId = context.getPackageName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + serviceName;
-        String str3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + serviceId;
         int enabled = 0;
         try {
             enabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String str4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled;
         } catch (Settings.SettingNotFoundException e) {
-            String str5 = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
         }
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
         if (enabled == 1) {
@@ -49,7 +46,6 @@ public class PermissionUtils {
                 simpleStringSplitter.setString(string);
                 while (simpleStringSplitter.hasNext()) {
                     String next = simpleStringSplitter.next();
-                    String str6 = StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + serviceId;
                     if (next.equalsIgnoreCase(serviceId)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         return true;

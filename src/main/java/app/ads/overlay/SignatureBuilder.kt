@@ -23,7 +23,6 @@ object SignatureBuilder {
 
     fun buildSignedParams(params: MutableMap<String, Any>, appSecret: String): MutableMap<String, Any> {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val jsonParams = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params
         System.out.println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         if (!params.containsKey(TIMESTAMP_KEY)) {
