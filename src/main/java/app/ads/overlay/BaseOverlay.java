@@ -175,7 +175,7 @@ public abstract class BaseOverlay<T extends OverlayElement> extends PropertyHold
                     }
                     return (T1) glyphMatcher;
                 case 71:
-                    return (T1) Integer.valueOf((int) (0.0f));
+                    return (T1) Integer.valueOf(0);
                 case 72:
                     return (T1) Float.valueOf(0f);
                 // Ids without a default yield null.
