@@ -22,12 +22,12 @@ public class AdNextShowTask implements Runnable {
         controller.setIndex(QyTrueViewActivity.a(activity));
         controller.setTotal(QyTrueViewActivity.b(activity));
         controller.setIndex(QyTrueViewActivity.a(activity));
-        l adContainerView2 = QyTrueViewActivity.a(activity, controller);
+        l adContainerView = QyTrueViewActivity.a(activity, controller);
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         QyTrueViewActivity.c(activity).b();
         viewGroup.removeView(QyTrueViewActivity.c(activity));
-        viewGroup.addView(adContainerView2, new ViewGroup.LayoutParams(-1, -1));
-        QyTrueViewActivity.a(activity, adContainerView2);
+        viewGroup.addView(adContainerView, new ViewGroup.LayoutParams(-1, -1));
+        QyTrueViewActivity.a(activity, adContainerView);
         QyTrueViewActivity.b(activity, controller);
         QyTrueViewActivity.e(activity);
         if (!QyTrueViewActivity.f(activity)) {

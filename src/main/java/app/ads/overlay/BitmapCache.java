@@ -74,18 +74,18 @@ public class BitmapCache {
         }
     }
 
-    public final Entry2 getEntry(String str, float scale, int width, int height) {
-        String key = buildKey(str, scale);
+    public final Entry2 getEntry(String path, float scale, int width, int height) {
+        String key = buildKey(path, scale);
         synchronized (this) {
             if (this.cache.get(key) == null) {
-                this.cache.put(key, new Entry2(str, scale, width, height));
+                this.cache.put(key, new Entry2(path, scale, width, height));
             }
             return this.cache.get(key);
         }
     }
 
-    public String buildKey(String str, float f) {
-        return str + "_" + f;
+    public String buildKey(String path, float scale) {
+        return path + "_" + scale;
     }
 
     public Bitmap getBitmap(String key, float scale, int width, int height, byte[] data) {

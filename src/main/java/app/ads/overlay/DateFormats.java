@@ -21,8 +21,8 @@ public class DateFormats {
         formatCache = new HashMap<>();
     }
 
-    public static synchronized SimpleDateFormat getFormat(final String str, final Locale locale) {
-        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(str);
+    public static synchronized SimpleDateFormat getFormat(final String pattern, final Locale locale) {
+        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(pattern);
         if (threadLocal == null) {
             threadLocal = new ThreadLocal<SimpleDateFormat>() {
                 @Override
@@ -30,9 +30,9 @@ public class DateFormats {
                     SimpleDateFormat simpleDateFormat = null;
                     try {
                         if (locale == null) {
-                            simpleDateFormat = new SimpleDateFormat(str, Locale.getDefault());
+                            simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
                         } else {
-                            simpleDateFormat = new SimpleDateFormat(str, locale);
+                            simpleDateFormat = new SimpleDateFormat(pattern, locale);
                         }
                         return simpleDateFormat;
                     } catch (Exception e) {
@@ -42,7 +42,7 @@ public class DateFormats {
             };
             // Only cache patterns that produced a valid formatter
             if (threadLocal.get() != null) {
-                formatCache.put(str, threadLocal);
+                formatCache.put(pattern, threadLocal);
             }
         }
         return threadLocal.get();

@@ -16,8 +16,8 @@ public class JsonService implements SerializationService {
     }
 
     @Override // com.alibaba.android.arouter.facade.service.SerializationService
-    public <T> T json2Object(String str, Class<T> cls) {
-        return GsonHelper.fromJson(str, cls);
+    public <T> T json2Object(String json, Class<T> cls) {
+        return GsonHelper.fromJson(json, cls);
     }
 
     @Override // com.alibaba.android.arouter.facade.service.SerializationService
@@ -26,7 +26,7 @@ public class JsonService implements SerializationService {
     }
 
     @Override // com.alibaba.android.arouter.facade.service.SerializationService
-    public <T> T parseObject(String str, Type type) {
-        return GsonHelper.fromJson(str, type);
+    public <T> T parseObject(String json, Type type) {
+        return GsonHelper.fromJson(json, type);
     }
 }

@@ -41,9 +41,9 @@ public class PermissionUtils {
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
         if (enabled == 1) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (string != null) {
-                simpleStringSplitter.setString(string);
+            String enabledServices = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (enabledServices != null) {
+                simpleStringSplitter.setString(enabledServices);
                 while (simpleStringSplitter.hasNext()) {
                     String next = simpleStringSplitter.next();
                     if (next.equalsIgnoreCase(serviceId)) {
@@ -169,8 +169,8 @@ public class PermissionUtils {
             case PACKAGEUSAGESTATS:
                 if (Build.VERSION.SDK_INT >= 21) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    List<UsageStats> queryUsageStats = ((UsageStatsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTimeMillis);
-                    if (queryUsageStats == null || queryUsageStats.isEmpty()) {
+                    List<UsageStats> usageStats = ((UsageStatsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTimeMillis);
+                    if (usageStats == null || usageStats.isEmpty()) {
                         return false;
                     }
                 }

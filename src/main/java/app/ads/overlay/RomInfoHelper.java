@@ -260,10 +260,10 @@ public class RomInfoHelper {
         }
     }
 
-    public static String normalizeName(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static String normalizeName(String name) {
+        if (StringUtils.isEmpty(name)) {
             return "";
         }
-        return str.replaceAll(" ", "").toUpperCase();
+        return name.replaceAll(" ", "").toUpperCase();
     }
 }

@@ -15,13 +15,13 @@ public class SuperPropertiesStore extends SharedPreferencesStorage<JSONObject> {
 
     @Override
     public void onLoad(SharedPreferences preferences) {
-        String str = preferences.getString(this.key, null);
-        if (str == null) {
+        String json = preferences.getString(this.key, null);
+        if (json == null) {
             setValue(defaultValue());
             return;
         }
         try {
-            this.value = new JSONObject(str);
+            this.value = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
