@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.brideto.amorphous.wifi.R
+import ru.brideto.amorphous.wifi.host.waitFor
 import ru.brideto.amorphous.wifi.launch.LaunchActivity
 
 /** Home-screen widgets and launcher shortcuts, driven as the home screen and Android drive them. */
@@ -133,11 +133,7 @@ class WidgetsAndShortcutsTest {
         val request = OneTimeWorkRequest.from(UpdateShortcutWorker::class.java)
         val work = WorkManager.getInstance(app)
         work.enqueue(request)
-        var waits = 0
-        while (!work.getWorkInfoById(request.id).get().state.isFinished && waits++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        waitFor { work.getWorkInfoById(request.id).get().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(request.id).get().state)
         assertEquals(listOf("Speed test now", "Clean up now"), ShortcutManagerCompat.getDynamicShortcuts(app).map { it.shortLabel.toString() })
     }

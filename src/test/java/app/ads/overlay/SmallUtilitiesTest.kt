@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
+import ru.brideto.amorphous.wifi.host.waitFor
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 /** The small utilities, each a library part: one rule each. */
@@ -165,11 +166,7 @@ class SmallUtilitiesTest {
             override fun onTick(remaining: Long) { events.add("tick $remaining") }
             override fun onComplete() { events.add("complete") }
         })
-        val end = System.currentTimeMillis() + 5_000
-        while ("complete" !in events && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { "complete" in events }
         assertEquals(listOf("create", "tick 2", "tick 1", "complete"), events)
         TimerManager.startTimer("tick", 1_000, null)
         assertTrue(TimerManager.hasTimer("tick"))

@@ -1,7 +1,6 @@
 package com.obvadex.suite
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.obvadex.common.api.getBaseCommonApiService
@@ -16,10 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.brideto.amorphous.wifi.R
 import ru.brideto.amorphous.wifi.app.WifiApplicationAbTest
+import ru.brideto.amorphous.wifi.host.waitFor
 import ru.brideto.amorphous.wifi.launch.LaunchActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -47,12 +46,7 @@ class AbTestTest {
         try {
             Robolectric.buildActivity(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java)).setup()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.privacy_again_agree).performClick()
-            val end = System.currentTimeMillis() + 10_000
-            while (thrown.isEmpty()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
+            waitFor { thrown.isNotEmpty() }
         } finally {
             main.uncaughtExceptionHandler = handler
         }
