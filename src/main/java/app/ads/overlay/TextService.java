@@ -35,7 +35,6 @@ public interface TextService extends IInterface {
             public String lookup(String str, String str2, String str3) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                String string;
                 try {
                     data.writeInterfaceToken("");
                     data.writeString(str);
@@ -43,8 +42,7 @@ public interface TextService extends IInterface {
                     data.writeString(str3);
                     this.remote.transact(1, data, reply, 0);
                     reply.readException();
-                    string = reply.readString();
-                    return string;
+                    return reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();
