@@ -100,10 +100,10 @@ public abstract class ImageData {
         }
     }
 
-    public void setLeading(float i) {
+    public void setLeading(float leading) {
     }
 
-    public void setSpacing(float i) {
+    public void setSpacing(float spacing) {
     }
 
     /**
