@@ -26,7 +26,7 @@ public class AdNextShowTask implements Runnable {
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         QyTrueViewActivity.c(activity).b();
         viewGroup.removeView(QyTrueViewActivity.c(activity));
-        viewGroup.addView(adContainerView, new ViewGroup.LayoutParams(-1, -1));
+        viewGroup.addView(adContainerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         QyTrueViewActivity.a(activity, adContainerView);
         QyTrueViewActivity.b(activity, controller);
         QyTrueViewActivity.e(activity);
