@@ -250,12 +250,12 @@ public class RomInfoHelper {
     /**
      * 反射获取属性值，若无法获取，则返回 null
      */
-    public static String getPropViaDeclaredMethod(String paramString) {
+    public static String getPropViaDeclaredMethod(String key) {
         try {
-            Class localClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return (String) localClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class).invoke(localClass, paramString);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            Class propsClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return (String) propsClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class).invoke(propsClass, key);
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
