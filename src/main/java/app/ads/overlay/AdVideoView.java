@@ -35,7 +35,7 @@ public class AdVideoView {
   public int bufferPercentage;
 
   // all possible internal states
-  public int currentState = 0;
+  public int currentState = STATE_IDLE;
   private static final int STATE_ERROR = -1;
   private static final int STATE_IDLE = 0;
   private static final int STATE_PREPARING = 1;
@@ -50,7 +50,7 @@ public class AdVideoView {
   // For instance, regardless the AdVideoView object's current state,
   // calling pause() intends to bring the object to a target state
   // of STATE_PAUSED.
-  public int targetState = 0;
+  public int targetState = STATE_IDLE;
   // recording the seek position while preparing
   public int seekWhenPrepared = -1;
   /**
