@@ -94,7 +94,7 @@ public abstract class BaseOverlay<T extends OverlayElement> extends PropertyHold
 
         // The default 1.0 border is applied only when property 33 is unset, so a border the caller
         // set survives.
-        if (item.getProperty(33) == null) {
+        if (item.getProperty(BlockContainer.BORDER) == null) {
             item.setDefaultBorder(1.0F);
         }
         item.setMargins(0.0F, 0.0F, 0.0F, 0.0F);
