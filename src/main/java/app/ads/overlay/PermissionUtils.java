@@ -30,27 +30,23 @@ public class PermissionUtils {
         return isNotNull(list) && list.size() > 0;
     }
 
-    public static boolean isServiceEnabled(Context context, String str) {
-        String str2 = context.getPackageName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
-        String str3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str2;
-        int i2 = 0;
+    public static boolean isServiceEnabled(Context context, String serviceName) {
+        String serviceId = context.getPackageName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + serviceName;
+        int enabled = 0;
         try {
-            i2 = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String str4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + i2;
-        } catch (Settings.SettingNotFoundException e2) {
-            String str5 = StringDecoder.decode(new byte[]{}, new byte[]{}) + e2.getMessage();
+            enabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Settings.SettingNotFoundException e) {
         }
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
-        if (i2 == 1) {
+        if (enabled == 1) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (string != null) {
-                simpleStringSplitter.setString(string);
+            String enabledServices = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (enabledServices != null) {
+                simpleStringSplitter.setString(enabledServices);
                 while (simpleStringSplitter.hasNext()) {
                     String next = simpleStringSplitter.next();
-                    String str6 = StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + str2;
-                    if (next.equalsIgnoreCase(str2)) {
+                    if (next.equalsIgnoreCase(serviceId)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         return true;
                     }
@@ -64,13 +60,13 @@ public class PermissionUtils {
 
     // Invokes an AppOpsManager method by reflection; a result of 0 (MODE_ALLOWED) counts as granted.
     @TargetApi(19)
-    public static boolean checkOp(Context context, int i2) {
+    public static boolean checkOp(Context context, int op) {
         if (Build.VERSION.SDK_INT >= 19) {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
-                return ((Integer) AppOpsManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.TYPE, Integer.TYPE, String.class).invoke(appOpsManager, Integer.valueOf(i2), Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() == 0;
-            } catch (Exception e2) {
-                Log.getStackTraceString(e2);
+                return ((Integer) AppOpsManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.TYPE, Integer.TYPE, String.class).invoke(appOpsManager, Integer.valueOf(op), Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() == 0;
+            } catch (Exception e) {
+                Log.getStackTraceString(e);
                 return false;
             }
         }
@@ -104,19 +100,19 @@ public class PermissionUtils {
         }
         switch (permission) {
             case SUSPENDEDTOAST:
-                if (RomChecker.getRomType() == 4) {
+                if (RomChecker.getRomType() == RomChecker.ROM_VIVO) {
                     return ManfacturerBase.isFloatWindowAllowed(context);
                 }
-                if (RomChecker.getRomType() == 2) {
+                if (RomChecker.getRomType() == RomChecker.ROM_MIUI) {
                     return canDrawOverlays(context);
                 }
                 try {
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ManfacturerBase.getFloatWindowOpState(context) == 2) {
+                        if (ManfacturerBase.getFloatWindowOpState(context) == AppOpsManager.MODE_ERRORED) {
                             granted = PermissionProvider.getBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                             break;
                         }
-                        if (ManfacturerBase.getFloatWindowOpState(context) == 0) {
+                        if (ManfacturerBase.getFloatWindowOpState(context) == AppOpsManager.MODE_ALLOWED) {
                             return true;
                         }
                         break;
@@ -148,8 +144,8 @@ public class PermissionUtils {
                 }
                 break;
             case NOTIFICATIONBAR:
-                if (RomChecker.getRomType() != 4 && RomChecker.getRomType() != 2) {
-                    if (RomChecker.getRomType() == 14) {
+                if (RomChecker.getRomType() != RomChecker.ROM_VIVO && RomChecker.getRomType() != RomChecker.ROM_MIUI) {
+                    if (RomChecker.getRomType() == RomChecker.ROM_OPPO) {
                         return ManfacturerBase.areNotificationsEnabled(context);
                     }
                     return NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -161,7 +157,7 @@ public class PermissionUtils {
                 }
                 break;
             case LOCKDISPALY:
-                if (RomChecker.getRomType() == 4) {
+                if (RomChecker.getRomType() == RomChecker.ROM_VIVO) {
                     return ManfacturerBase.getLockDisplayState(context) == 0;
                 }
                 return PermissionProvider.getBoolean(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -173,8 +169,8 @@ public class PermissionUtils {
             case PACKAGEUSAGESTATS:
                 if (Build.VERSION.SDK_INT >= 21) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    List<UsageStats> queryUsageStats = ((UsageStatsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).queryUsageStats(4, 0L, currentTimeMillis);
-                    if (queryUsageStats == null || queryUsageStats.isEmpty()) {
+                    List<UsageStats> usageStats = ((UsageStatsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0L, currentTimeMillis);
+                    if (usageStats == null || usageStats.isEmpty()) {
                         return false;
                     }
                 }
