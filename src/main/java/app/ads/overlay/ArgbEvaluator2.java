@@ -1,6 +1,8 @@
 package app.ads.overlay;
 
-public class ArgbEvaluator2 implements ValueEvaluator {
+import android.animation.TypeEvaluator;
+
+public class ArgbEvaluator2 implements TypeEvaluator<Object> {
     // Interpolates each ARGB channel separately between the two colors
     @Override
     public Object evaluate(float fraction, Object startValue, Object endValue) {
