@@ -1,5 +1,6 @@
 package app.ads.overlay;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -20,10 +21,10 @@ public abstract class BaseShapeBoundsCalculator {
 
     public abstract MeshShape createShape(PointF[] points, float[][] colors);
 
-    public abstract RectF getBounds(AffineTransform transform, TransformMatrix matrix) throws IOException;
+    public abstract RectF getBounds(AffineTransform transform, Matrix matrix) throws IOException;
 
     /** The bounds of the patches with the given number of control points, through the matrix and then the transform; null when there is none. */
-    public RectF computeBounds(AffineTransform transform, TransformMatrix matrix, int controlPoints) {
+    public RectF computeBounds(AffineTransform transform, Matrix matrix, int controlPoints) {
         RectF bounds = null;
         for (MeshShape shape : shapes) {
             if (shape.points.length != controlPoints) {

@@ -1,5 +1,6 @@
 package app.ads.overlay;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -21,7 +22,7 @@ public class ShapeBoundsCalculator extends BaseShapeBoundsCalculator {
 
     @Override
     public RectF getBounds(
-            AffineTransform at, TransformMatrix matrix)
+            AffineTransform at, Matrix matrix)
             throws IOException {
         return computeBounds(at, matrix, 12);
     }
