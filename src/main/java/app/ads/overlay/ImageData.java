@@ -317,7 +317,7 @@ public void setColorProfile(IccProfile colorProfile) {
         ByteArrayOutputStream ms = null;
         // The whole resource at url is read into memory and replaces imageBytes.
         raf = new com.itextpdf.io.source.RandomAccessFileOrArray(new RandomAccessSourceFactory().createSource(url));
-        ms = new ByteCollectorStream();
+        ms = new ByteArrayOutputStream();
         PdfWriteUtils.copyRandomAccess(raf, ms);
         raf.close();
 
