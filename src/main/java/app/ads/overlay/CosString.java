@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.util.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
