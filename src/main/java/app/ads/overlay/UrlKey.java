@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.util.Preconditions;
 
 import java.net.MalformedURLException;
@@ -23,7 +24,7 @@ public class UrlKey implements CacheKey {
     public String safeString;
     @Nullable
     public final String stringUrl;
-    public final RequestHeaders headers;
+    public final Headers headers;
     @Nullable
     public final URL url;
 
@@ -42,14 +43,14 @@ public class UrlKey implements CacheKey {
     }
 
     public UrlKey(String str) {
-        this(str, RequestHeaders.DEFAULT);
+        this(str, Headers.DEFAULT);
     }
 
     public UrlKey(URL url) {
-        this(url, RequestHeaders.DEFAULT);
+        this(url, Headers.DEFAULT);
     }
 
-    public UrlKey(String str, RequestHeaders requestHeaders) {
+    public UrlKey(String str, Headers requestHeaders) {
         this.url = null;
         Preconditions.checkNotEmpty(str);
         this.stringUrl = str;
@@ -57,7 +58,7 @@ public class UrlKey implements CacheKey {
         this.headers = requestHeaders;
     }
 
-    public UrlKey(URL url, RequestHeaders requestHeaders) {
+    public UrlKey(URL url, Headers requestHeaders) {
         Preconditions.checkNotNull(url);
         this.url = url;
         this.stringUrl = null;
