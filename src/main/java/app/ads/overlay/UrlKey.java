@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.util.Preconditions;
 
@@ -14,7 +15,7 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Map;
 
-public class UrlKey implements CacheKey {
+public class UrlKey implements Key {
     public int hashCodeCache;
     @Nullable
     public URL safeUrl;
@@ -120,13 +121,13 @@ public class UrlKey implements CacheKey {
 
     public final byte[] getCacheKeyBytes() {
         if (this.cacheBytes == null) {
-            this.cacheBytes = getUrlString().getBytes(CacheKey.CHARSET);
+            this.cacheBytes = getUrlString().getBytes(Key.CHARSET);
         }
         return this.cacheBytes;
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(getCacheKeyBytes());
     }
 }
