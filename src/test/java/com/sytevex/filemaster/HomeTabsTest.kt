@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.overlay.AgreementLinks
 import app.ads.overlay.DateFormats2
 import app.ads.overlay.DeviceIdentifiers
-import app.ads.overlay.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
+import com.obvadex.common.livedatabus.LiveDataBus
 import com.quatatec.cleanking.ui.main.activity.CleanMusicManageActivity
 import com.quatatec.cleanking.ui.main.activity.CleanVideoManageActivity
 import com.quatatec.cleanking.ui.main.activity.ImageActivity
@@ -64,7 +64,7 @@ class HomeTabsTest {
     @Before
     fun phone() {
         // The bus replays its last value to new observers; start each test from a result no tab answers.
-        EventBus.get().with("requestCode", String::class.java).value = "0,0"
+        LiveDataBus.get().with("requestCode", String::class.java).value = "0,0"
         ShadowEnvironment.addExternalDir("sdcard") // a phone's shared storage
     }
 

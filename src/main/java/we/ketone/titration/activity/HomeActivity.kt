@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ads.overlay.BottomTabFactory
-import app.ads.overlay.EventBus
+import com.obvadex.common.livedatabus.LiveDataBus
 import ru.brideto.amorphous.wifi.R
 
 /**
@@ -34,13 +34,13 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        EventBus.get().with("requestCode", String::class.java).value = "$requestCode,$resultCode"
+        LiveDataBus.get().with("requestCode", String::class.java).value = "$requestCode,$resultCode"
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        EventBus.get().with("requestCode", String::class.java).value = "$requestCode,$result"
+        LiveDataBus.get().with("requestCode", String::class.java).value = "$requestCode,$result"
     }
 }

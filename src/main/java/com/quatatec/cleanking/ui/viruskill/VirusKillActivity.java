@@ -19,11 +19,12 @@ import com.quatatec.cleanking.ui.viruskill.fragment.VirusScanResultFragment;
 import com.quatatec.cleanking.ui.viruskill.model.ScanTextItemModel;
 import com.quatatec.cleanking.utils.update.PreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 import app.ads.overlay.ActivityHelper;
 import app.ads.overlay.CleanStatsManager;
-import app.ads.overlay.EventBus;
 import app.ads.overlay.MessageEvent;
 import app.ads.overlay.PageTransferListener;
 import app.ads.overlay.ScanTextRandomizer;

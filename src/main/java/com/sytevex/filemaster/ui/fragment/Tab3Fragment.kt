@@ -59,7 +59,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.BarDataSet
 import app.ads.overlay.SizeUtils
 import app.ads.overlay.StorageStats
-import app.ads.overlay.EventBus
+import com.obvadex.common.livedatabus.LiveDataBus
 
 import nu.vellania.catalyst.base.fragment.BaseVmFragment
 
@@ -541,7 +541,7 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
         initMemory()
 
         // 在Fragment中观察结果
-        EventBus.get().with("requestCode", String::class.java)
+        LiveDataBus.get().with("requestCode", String::class.java)
             .observe(viewLifecycleOwner) { t ->
                 val result = t.split(",")
 
