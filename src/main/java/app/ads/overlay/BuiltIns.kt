@@ -1,8 +1,9 @@
 package app.ads.overlay
 
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
-class BuiltIns(initialize: Boolean = true) : BuiltInsBase(LockBasedStorageManager("DefaultBuiltIns")) {
+class BuiltIns(initialize: Boolean = true) : KotlinBuiltIns(LockBasedStorageManager("DefaultBuiltIns")) {
     companion object {
         val defaultInstance: BuiltIns = BuiltIns()
 

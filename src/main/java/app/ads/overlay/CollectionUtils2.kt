@@ -1,9 +1,10 @@
 package app.ads.overlay
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
-fun filterScopes(scopes: Iterable<MemberScope?>): ScopeList<MemberScope> {
-    val result = ScopeList<MemberScope>()
+fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in scopes) {
         if (scope == null || scope === MemberScope.Empty.INSTANCE) continue
         result.add(scope)

@@ -1,5 +1,9 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 fun FqName.child(name: String): FqName = child(Name.identifier(name))
 
 fun FqNameUnsafe.childSafe(name: String): FqName = child(Name.identifier(name)).toSafe()

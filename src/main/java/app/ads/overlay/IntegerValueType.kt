@@ -1,11 +1,16 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
 class IntegerValueType : ValueTypeBase {
     lateinit var supertypeList: ArrayList<SimpleTypeBase>
     lateinit var module: ModuleDescriptor
     var value: Long = 0
 
-    override val builtIns: BuiltInsBase
+    override val builtIns: KotlinBuiltIns
         get() = module.builtIns
 
     override val declarationDescriptor: Nothing?
@@ -14,7 +19,7 @@ class IntegerValueType : ValueTypeBase {
     override val supertypes: Collection<SimpleTypeBase>
         get() = supertypeList
 
-    override val parameters: List<TypeParam>
+    override val parameters: List<TypeParameterDescriptor>
         get() = emptyList()
 
     override val isMarkedNullable: Boolean

@@ -1,6 +1,11 @@
 package app.ads.overlay
 
-interface KotlinClassFinder : MetadataFinder {
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder
+
+interface KotlinClassFinder : KotlinMetadataFinder {
     sealed class LookupResult {
         class KotlinClass(
             val kotlinJvmBinaryClass: KotlinJvmBinaryClass,

@@ -1,5 +1,10 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod
+
 // True when an interface member has the signature of toString, hashCode or equals from java.lang.Object.
 fun JavaMember.isOverridingObjectMethod(): Boolean {
     if (!containingClass.isInterface) return false

@@ -1,12 +1,19 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
+
 /**
  * Scope that lists the direct sub-packages of [fqName] in [moduleDescriptor].
  */
 open class ModulePackageFragment(val moduleDescriptor: ModuleDescriptor, val fqName: FqName
 ) : BaseMemberScope() {
 
-    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<Declaration> {
+    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<DeclarationDescriptor> {
         if (!kindFilter.acceptsKinds(DescriptorKindFilter.packagesMask)) {
             return emptyList()
         }
@@ -14,7 +21,7 @@ open class ModulePackageFragment(val moduleDescriptor: ModuleDescriptor, val fqN
             return emptyList()
         }
         val subPackages = moduleDescriptor.getSubPackagesOf(fqName, nameFilter)
-        val result = ArrayList<PackageView>(subPackages.size)
+        val result = ArrayList<PackageViewDescriptor>(subPackages.size)
         for (pkg in subPackages) {
             val name = pkg.shortName()
             if (nameFilter(name)) {
@@ -25,7 +32,7 @@ open class ModulePackageFragment(val moduleDescriptor: ModuleDescriptor, val fqN
     }
 
     override fun getClassifierNames(): Set<Name>? = EmptySets.empty()
-    fun getSubPackage(name: Name): PackageView? {
+    fun getSubPackage(name: Name): PackageViewDescriptor? {
         if (name.isSpecial) return null
 
         val subPackageName = fqName.child(name)

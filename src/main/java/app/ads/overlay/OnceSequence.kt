@@ -2,8 +2,8 @@ package app.ads.overlay
 
 import java.util.concurrent.atomic.AtomicReference
 
-class OnceSequence<T>(sequence: ObjectSequence<T>) : ObjectSequence<T> {
-    private val sequence = AtomicReference<ObjectSequence<T>>(sequence)
+class OnceSequence<T>(sequence: Sequence<T>) : Sequence<T> {
+    private val sequence = AtomicReference<Sequence<T>>(sequence)
     
     override fun iterator(): Iterator<T> {
         // getAndSet replaces the current value and returns it.

@@ -3,22 +3,25 @@ package app.ads.overlay
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 interface PackageViewDescriptorFactory {
     fun createPackageView(
         module: ModuleDescriptorImpl,
         fqName: FqName,
         storageManager: StorageManager
-    ): PackageView
+    ): PackageViewDescriptor
 
     object Impl : PackageViewDescriptorFactory {
         override fun createPackageView(
             module: ModuleDescriptorImpl, fqName: FqName, storageManager: StorageManager
-        ): PackageView =
+        ): PackageViewDescriptor =
             LazyPackageViewDescriptorImpl(module, fqName, storageManager)
     }
 
     companion object {
-        val NAME = NameKey<PackageViewDescriptorFactory>("PackageViewDescriptorFactory")
+        val NAME = ModuleCapability<PackageViewDescriptorFactory>("PackageViewDescriptorFactory")
     }
 }

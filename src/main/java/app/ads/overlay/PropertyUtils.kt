@@ -1,3 +1,5 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+
 fun PropertyDescriptor.hasNoGetter(): Boolean = getter == null

@@ -1,6 +1,9 @@
 package app.ads.overlay
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 internal class RefinedSimpleType(
     override val typeConstructor: TypeConstructor,

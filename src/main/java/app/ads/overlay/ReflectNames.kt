@@ -1,40 +1,12 @@
 package app.ads.overlay
 
 import kotlin.reflect.KVariance
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 // The names that the kotlin-reflect copies of this package give to kotlin-reflect's own types.
-typealias FqName = kotlin.reflect.jvm.internal.impl.name.FqName
-typealias FqNameUnsafe = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
-typealias Name = kotlin.reflect.jvm.internal.impl.name.Name
-typealias ClassId = kotlin.reflect.jvm.internal.impl.name.ClassId
-typealias SpecialNames = kotlin.reflect.jvm.internal.impl.name.SpecialNames
 typealias Annotations = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-typealias ResolverContext = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-typealias AnnotationOwner = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
-typealias JavaClass = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
-typealias JavaMember = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
-typealias JavaMethod = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod
-typealias JavaClassifierType = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
-typealias KotlinJvmBinaryClass = kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
-typealias MetadataFinder = kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder
-typealias ModuleDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-typealias Declaration = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-typealias PackageView = kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
-typealias PropertyDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-typealias TypeParam = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-typealias Visibility = kotlin.reflect.jvm.internal.impl.descriptors.Visibility
-typealias DescriptorVisibility = kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-typealias DescriptorVisibilities = kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-typealias NameKey<T> = kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability<T>
-typealias BuiltInsBase = kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-typealias KotlinType = kotlin.reflect.jvm.internal.impl.types.KotlinType
-typealias ConstantValue<T> = kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<T>
-typealias TypeConstructor = kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-typealias TypeProjection = kotlin.reflect.jvm.internal.impl.types.TypeProjection
-typealias KotlinTypeRefiner = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
-typealias ScopeList<T> = kotlin.reflect.jvm.internal.impl.utils.SmartList<T>
-typealias BaseReadOnlyList<T> = AbstractList<T>
-typealias ObjectSequence<T> = Sequence<T>
 
 /** Something that carries annotations. */
 interface Annotated {
@@ -57,7 +29,7 @@ interface NameLookup {
 
 /** A scope of declarations that can be listed by kind and name. */
 abstract class BaseMemberScope {
-    open fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<Declaration> =
+    open fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<DeclarationDescriptor> =
         emptyList()
 
     open fun getClassifierNames(): Set<Name>? = null

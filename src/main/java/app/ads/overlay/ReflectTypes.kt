@@ -1,6 +1,12 @@
 package app.ads.overlay
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /** A type that is not flexible: its constructor, arguments, nullability, scope and annotations. */
 abstract class SimpleType {
@@ -75,10 +81,10 @@ object ErrorUtils {
 
 /** The constructor of a type whose values are integer constants. */
 interface ValueTypeBase {
-    val builtIns: BuiltInsBase
-    val declarationDescriptor: Declaration?
+    val builtIns: KotlinBuiltIns
+    val declarationDescriptor: DeclarationDescriptor?
     val supertypes: Collection<SimpleTypeBase>
-    val parameters: List<TypeParam>
+    val parameters: List<TypeParameterDescriptor>
     val isMarkedNullable: Boolean
 
     fun refine(kotlinTypeRefiner: KotlinTypeRefiner): ValueTypeBase

@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.renderer.AnnotationArgumentsRenderingPol
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier
 import kotlin.reflect.jvm.internal.impl.renderer.ParameterNameRenderingPolicy
 import kotlin.reflect.jvm.internal.impl.renderer.RenderingFormat
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 interface RendererOptions {
     val annotationArgumentsRenderingPolicy: AnnotationArgumentsRenderingPolicy

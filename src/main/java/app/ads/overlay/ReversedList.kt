@@ -1,6 +1,6 @@
 package app.ads.overlay
 
-open class ReversedList<T>(val delegate: List<T>) : BaseReadOnlyList<T>() {
+open class ReversedList<T>(val delegate: List<T>) : AbstractList<T>() {
 
     override val size: Int get() = delegate.size
 

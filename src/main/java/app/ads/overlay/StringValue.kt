@@ -1,5 +1,9 @@
 package app.ads.overlay
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 class StringValue(
     value: String
 ) : ConstantValue<String>(value) {
