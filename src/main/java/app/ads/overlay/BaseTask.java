@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public abstract class BaseTask {
         return true;
     }
 
-    public abstract void execute(Canvas2 canvas, List<ChartEntry> list) throws IOException;
+    public abstract void execute(Operator canvas, List<ChartEntry> list) throws IOException;
 
     public abstract String getName();
 }

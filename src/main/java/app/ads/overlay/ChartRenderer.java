@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -7,5 +9,5 @@ import java.util.List;
 public abstract class ChartRenderer {
     public abstract String getName();
 
-    public abstract void draw(Canvas2 operator, List<ChartEntry> operands) throws IOException;
+    public abstract void draw(Operator operator, List<ChartEntry> operands) throws IOException;
 }

@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public final class ChartWriter extends OperatorProcessor {
     }
 
     @Override
-    public void process(Canvas2 g, List<ChartEntry> operands) throws IOException {
+    public void process(Operator g, List<ChartEntry> operands) throws IOException {
         context.processOperator("h", operands);
         context.processOperator("B*", operands);
     }

@@ -2,6 +2,8 @@ package app.ads.overlay;
 
 import android.graphics.Path;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
 public abstract class ContentOperator {
     public Path path = new Path();
 
-    public abstract void apply(Canvas2 operator, List<ChartEntry> operands) throws IOException;
+    public abstract void apply(Operator operator, List<ChartEntry> operands) throws IOException;
 
     public abstract String getOperator();
 }

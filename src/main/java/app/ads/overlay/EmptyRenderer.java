@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public final class EmptyRenderer extends ChartRenderer {
     return "";
   }
 
-  @Override public void draw(final Canvas2 context, final List<ChartEntry> entries) throws IOException {
+  @Override public void draw(final Operator context, final List<ChartEntry> entries) throws IOException {
     EntryCache.clearEntries();
   }
 }

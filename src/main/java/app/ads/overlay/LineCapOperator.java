@@ -3,6 +3,7 @@ package app.ads.overlay;
 import android.graphics.Paint;
 
 import com.tom_roush.pdfbox.contentstream.operator.MissingOperandException;
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
 
 import java.io.IOException;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public class LineCapOperator extends BaseTask {
 
     @Override
-    public void execute(Canvas2 engine, List<ChartEntry> operands) throws IOException {
+    public void execute(Operator engine, List<ChartEntry> operands) throws IOException {
         if (operands.isEmpty()) {
             throw new MissingOperandException(engine, operands);
         }

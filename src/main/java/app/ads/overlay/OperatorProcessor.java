@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -9,5 +11,5 @@ public abstract class OperatorProcessor {
 
     public abstract String getKey();
 
-    public abstract void process(Canvas2 operator, List<ChartEntry> operands) throws IOException;
+    public abstract void process(Operator operator, List<ChartEntry> operands) throws IOException;
 }

@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public class WidgetWriter extends BaseTask {
     }
 
     @Override
-    public void execute(Canvas2 canvas2, List<ChartEntry> baseList) throws IOException {
+    public void execute(Operator canvas2, List<ChartEntry> baseList) throws IOException {
         // Uses the last name operand in the list
         ContentTypes contentTypes = null;
         for (ChartEntry base : baseList) {
