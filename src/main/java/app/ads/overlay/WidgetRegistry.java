@@ -13,10 +13,10 @@ public class WidgetRegistry extends ViewContext {
         return null;
     }
 
-    public WidgetHelper2 getRightWidget() {
+    public WidgetWrapper getRightWidget() {
         ChartEntry base = registry().find(ContentTypes.RIGHT_WIDGET);
         if (base instanceof AppInfo) {
-            return new WidgetHelper2((AppInfo)base);
+            return new WidgetWrapper((AppInfo)base);
         }
         return null;
     }
