@@ -86,7 +86,7 @@ public abstract class ImageData {
 
 
     public boolean isInlineAllowed() {
-        ClassLogger logger= ClassLoggers.forClass(ImageData.class);
+        Logger logger= LoggerFactory.getLogger(ImageData.class);
         // The 4096-byte limit is checked against byteLength, not against the length of imageBytes.
         // Size is checked before the mask, so only the size warning is logged when both apply.
         if (byteLength > 4096) {

@@ -15,6 +15,10 @@ public final class Logger {
         Log.e(tag, msg, error);
     }
 
+    public void warn(String message) {
+        Log.w(tag, message);
+    }
+
     public static void error(String tag, String msg, Throwable error) {
         Log.e(tag, msg, error);
     }
