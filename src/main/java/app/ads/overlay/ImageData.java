@@ -86,7 +86,7 @@ public abstract class ImageData {
 
 
     public boolean isInlineAllowed() {
-        ClassLogger logger= ClassLoggers.forClass(ImageData.class);
+        Logger logger= LoggerFactory.getLogger(ImageData.class);
         // The 4096-byte limit is checked against byteLength, not against the length of imageBytes.
         // Size is checked before the mask, so only the size warning is logged when both apply.
         if (byteLength > 4096) {
@@ -317,7 +317,7 @@ public void setColorProfile(IccProfile colorProfile) {
         ByteArrayOutputStream ms = null;
         // The whole resource at url is read into memory and replaces imageBytes.
         raf = new com.itextpdf.io.source.RandomAccessFileOrArray(new RandomAccessSourceFactory().createSource(url));
-        ms = new ByteCollectorStream();
+        ms = new ByteArrayOutputStream();
         PdfWriteUtils.copyRandomAccess(raf, ms);
         raf.close();
 

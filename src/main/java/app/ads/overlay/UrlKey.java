@@ -6,12 +6,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Map;
 
-public class UrlKey implements CacheKey {
+public class UrlKey implements Key {
     public int hashCodeCache;
     @Nullable
     public URL safeUrl;
@@ -21,7 +25,7 @@ public class UrlKey implements CacheKey {
     public String safeString;
     @Nullable
     public final String stringUrl;
-    public final RequestHeaders headers;
+    public final Headers headers;
     @Nullable
     public final URL url;
 
@@ -40,14 +44,14 @@ public class UrlKey implements CacheKey {
     }
 
     public UrlKey(String str) {
-        this(str, RequestHeaders.DEFAULT);
+        this(str, Headers.DEFAULT);
     }
 
     public UrlKey(URL url) {
-        this(url, RequestHeaders.DEFAULT);
+        this(url, Headers.DEFAULT);
     }
 
-    public UrlKey(String str, RequestHeaders requestHeaders) {
+    public UrlKey(String str, Headers requestHeaders) {
         this.url = null;
         Preconditions.checkNotEmpty(str);
         this.stringUrl = str;
@@ -55,7 +59,7 @@ public class UrlKey implements CacheKey {
         this.headers = requestHeaders;
     }
 
-    public UrlKey(URL url, RequestHeaders requestHeaders) {
+    public UrlKey(URL url, Headers requestHeaders) {
         Preconditions.checkNotNull(url);
         this.url = url;
         this.stringUrl = null;
@@ -117,13 +121,13 @@ public class UrlKey implements CacheKey {
 
     public final byte[] getCacheKeyBytes() {
         if (this.cacheBytes == null) {
-            this.cacheBytes = getUrlString().getBytes(CacheKey.CHARSET);
+            this.cacheBytes = getUrlString().getBytes(Key.CHARSET);
         }
         return this.cacheBytes;
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(getCacheKeyBytes());
     }
 }
