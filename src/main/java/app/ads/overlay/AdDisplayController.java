@@ -43,7 +43,6 @@ public class AdDisplayController {
 
 
     public void loadAd() {
-        String msg = "--luckId=" + adCode;
         showAd(adCode);
     }
 
@@ -168,7 +167,6 @@ public class AdDisplayController {
                 @Override
                 public void onAdError(int errorCode, @Nullable String errorMsg) {
                     super.onAdError(errorCode, errorMsg);
-                    String msg = "onAdError: errorCode:" + errorCode + "，errprMsg：" + errorMsg;
                     if (!fallbackTriggered) {
                         fallbackTriggered = true;
                         if (closeCallback != null) {

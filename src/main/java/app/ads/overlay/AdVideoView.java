@@ -109,7 +109,6 @@ public class AdVideoView {
           if (targetState == STATE_SEEKTO_COMPLETE && seekWhenPrepared >= 0) {
             seekTo(seekWhenPrepared);
             targetState = STATE_PLAYING; //wait until seekTo complete to set status to playing
-            String log = "IamgeMaxAdVideoView seekTo = " + seekWhenPrepared;
           } else if (targetState == STATE_PLAYING) {
             start();
           }
@@ -174,7 +173,6 @@ public class AdVideoView {
   }
 
   public void start() {
-    String log = "start mCurrentState = " + currentState;
     if (isInPlaybackState()) {
       mediaPlayer.start();
       currentState = STATE_PLAYING;
@@ -193,12 +191,7 @@ public class AdVideoView {
   }
 
   public void openVideo(Uri videoUri, SurfaceHolder surfaceHolder, Surface surface) {
-    long timeMs = System.currentTimeMillis();
     this.videoUri = videoUri;
-
-    if (surfaceHolder == null && surface == null) {
-      String log = "surfaceHolder:" + surfaceHolder + ", surface:" + surface;
-    }
 
     if (mediaPlayer == null) {
       mediaPlayer = new MediaPlayer();
@@ -302,8 +295,6 @@ public class AdVideoView {
 
       currentState = STATE_ERROR;
     }
-    long cost = System.currentTimeMillis() - timeMs;
-    String log = "openVideo cost:" + cost;
   }
 
   public void updateDisplay(SurfaceHolder surfaceHolder, Surface surface) {

@@ -51,13 +51,11 @@ class ClockInDataDao(mContext: Context) {
         )
         while (cursor.moveToNext()) {
             val queryCurDate = cursor.getString(cursor.getColumnIndexOrThrow("curDate"))
-            val log1 = "$queryCurDate/$curDate"
             // Dates are compared as exact strings, so both sides need the same format.
             if (curDate != queryCurDate) {
                 continue
             }
             val queryType = cursor.getString(cursor.getColumnIndexOrThrow("clockType"))
-            val log3 = "$queryType**$clockType"
             // Stops at the first row matching both date and type.
             if (clockType == queryType) {
                 flag = true
