@@ -240,13 +240,10 @@ class Tab3Fragment : BaseVmFragment<FragmentTab3Binding, EmptyViewModel>() {
      * @return 是否有权限
      */
     private fun hasPermission(): Boolean {
-        // From Android 13 the legacy storage permissions are never granted, so all-files access
-        // decides there.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return Environment.isExternalStorageManager()
-        }
-        // Both read and write must be granted; either one missing counts as no permission.
-        return ContextCompat.checkSelfPermission(
+        // All-files access counts on its own (from Android 13 the legacy storage permissions are
+        // never granted). Otherwise both read and write must be granted.
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) ||
+            ContextCompat.checkSelfPermission(
             requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
             requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE
