@@ -121,7 +121,7 @@ object DeviceIdentifiers {
                 )
             val ir = InputStreamReader(p.inputStream)
             val input = LineNumberReader(ir)
-            var line = ""
+            var line: String? = ""
             while (null != line) {
                 line = input.readLine()
                 if (line != null) {

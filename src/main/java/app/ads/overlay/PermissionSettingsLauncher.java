@@ -36,7 +36,6 @@ public class PermissionSettingsLauncher {
             byte[] data2 = new byte[]{};
             String className = StringDecoder.decode(key2, data2);
             intent.setClassName(pkgName, className);
-            context.startActivity(intent);
         } else {
             byte[] key3 = new byte[]{};
             byte[] data3 = new byte[]{};

@@ -159,6 +159,13 @@ class SmallUtilitiesTest {
     }
 
     @Test
+    fun colourFadeFromClearToOpaqueGoesThroughHalfAlpha() {
+        val half = ArgbEvaluator2().evaluate(0.5f, 0x00FF0000, 0xFFFF0000.toInt()) as Int
+        assertEquals(0x7F, half ushr 24)
+        assertEquals(0xFF0000, half and 0xFFFFFF)
+    }
+
+    @Test
     fun countdownReportsTheSecondsLeftThenCompletesAndCancelStopsATimer() {
         val events = ArrayList<String>()
         TimerManager.startCountdown("count", 2, object : TimerManager.TimerListener {

@@ -2,6 +2,7 @@ package com.core.web.base
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.AttributeSet
 import android.webkit.WebChromeClient
@@ -97,7 +98,7 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
         val webSetting = settings
         webSetting.javaScriptEnabled = true
         if (Build.VERSION.SDK_INT >= 19) {
-            setWebContentsDebuggingEnabled(true)
+            setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
         setWebViewClient(BaseWebViewClient())
         webChromeClient = WebChromeClient()

@@ -149,6 +149,7 @@ class CountdownView : LinearLayout {
 
     fun start() {
         if (totalTime > 0) {
+            startTime = SystemClock.elapsedRealtime()
             val message = Message()
             message.what = 1
             timerHandler.sendMessage(message)

@@ -68,7 +68,7 @@ class ViewLayoutCallback(private val layout: FrameLayout, private val ci: Common
 
         private fun onLayoutChanged(width: Int, json: JSONObject, ci: CommonInterface, layout: FrameLayout, view: View, left: Int, top: Int, right: Int, bottom: Int) {
             val height = (view.height)
-            if (width > 0 && height > 50) {
+            if (view.width > 0 && height > 50) {
                 try {
                     json.put(StringDecoder.decode(byteArrayOf(),byteArrayOf()), SizeUtils.px2dp(height.toFloat()))
                     CommonInterface.callJs(ci,StringDecoder.decode(byteArrayOf(),byteArrayOf()), json.toString())

@@ -54,21 +54,24 @@ class JsAdCallbacksTest : AdPageTest() {
      */
     @Test
     fun bannerAskedByThePageIsLaidOverItAndItsSizeReported() {
-        val frame = FrameLayout(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(frame, MATCH_PARENT, MATCH_PARENT)
-        val pageView = PageView(activity)
-        val ci = CommonInterface(activity, frame, pageView)
-        val layout = FrameLayout(activity)
-        val json = JSONObject()
-        val launcher = AdLauncher.Builder(activity, "web").setBannerContainer(layout).setAdType(2)
-            .setListener(ViewLayoutCallback(layout, ci, 600, json, 20, 40)).build()
-        launcher.loadDefault()
-        advance(100)
-        assertSame(frame, layout.parent)
-        assertTrue(layout.x == 20f && layout.y == 40f && layout.childCount == 0)
-        launcher.loadDefault()
-        advance(100)
-        assertEquals(listOf(" ${JSONObject().put("", SizeUtils.px2dp(layout.height.toFloat()))} true"), pageView.calls)
+        // A width of 0 or less asks for the page's full width.
+        for (width in listOf(600, 0)) {
+            val frame = FrameLayout(activity)
+            activity.findViewById<ViewGroup>(android.R.id.content).addView(frame, MATCH_PARENT, MATCH_PARENT)
+            val pageView = PageView(activity)
+            val ci = CommonInterface(activity, frame, pageView)
+            val layout = FrameLayout(activity)
+            val json = JSONObject()
+            val launcher = AdLauncher.Builder(activity, "web").setBannerContainer(layout).setAdType(2)
+                .setListener(ViewLayoutCallback(layout, ci, width, json, 20, 40)).build()
+            launcher.loadDefault()
+            advance(100)
+            assertSame(frame, layout.parent)
+            assertTrue(layout.x == 20f && layout.y == 40f && layout.childCount == 0)
+            launcher.loadDefault()
+            advance(100)
+            assertEquals(listOf(" ${JSONObject().put("", SizeUtils.px2dp(layout.height.toFloat()))} true"), pageView.calls)
+        }
     }
 
     @Test
