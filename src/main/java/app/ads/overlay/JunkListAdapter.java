@@ -87,9 +87,11 @@ public class JunkListAdapter extends BaseExpandableListAdapter {
                 // Whitelisted entries are locked: unchecked and shown with a lock icon
                 if (getWhitePackages().contains(stripSuffix(info.getGarbageCatalog()))) {
                     holder.checkIcon.setBackground(context.getResources().getDrawable(R.mipmap.icon_lock));
-                    info.setAllchecked(false);
                     info.setLock(true);
-                    updateGroupState(junkGroups.get(groupPosition), groupPosition, childPosition, false);
+                    if (info.isAllchecked()) {
+                        info.setAllchecked(false);
+                        updateGroupState(junkGroups.get(groupPosition), groupPosition, childPosition, false);
+                    }
                 } else {
                     holder.checkIcon.setBackground(context.getResources().getDrawable(R.drawable.icon_clean_choose_selector));
                     info.setLock(false);

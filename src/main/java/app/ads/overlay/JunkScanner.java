@@ -305,10 +305,12 @@ public class JunkScanner {
                             if (!file.getAbsolutePath().contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 if (file.getName().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     if (new File(file.getAbsolutePath().replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).exists()) {
-                                        // counterpart exists: count the file with the other category
-                                        otherCategory.setTotalSize(otherCategory.getTotalSize() + junkFile.getSize());
-                                        otherCategory.setCount(otherCategory.getCount() + 1);
-                                        addToCategory(otherCategory, junkFile);
+                                        // counterpart exists: count the file with the other category, which the type 8 scan fills at the same time
+                                        synchronized (otherCategory) {
+                                            otherCategory.setTotalSize(otherCategory.getTotalSize() + junkFile.getSize());
+                                            otherCategory.setCount(otherCategory.getCount() + 1);
+                                            addToCategory(otherCategory, junkFile);
+                                        }
                                     }
                                 } else {
                                     apkCategory.setTotalSize(apkCategory.getTotalSize() + junkFile.getSize());
@@ -318,9 +320,11 @@ public class JunkScanner {
                             }
                             break;
                         case 8:
-                            otherCategory.setTotalSize(otherCategory.getTotalSize() + junkFile.getSize());
-                            otherCategory.setCount(otherCategory.getCount() + 1);
-                            addToCategory(otherCategory, junkFile);
+                            synchronized (otherCategory) {
+                                otherCategory.setTotalSize(otherCategory.getTotalSize() + junkFile.getSize());
+                                otherCategory.setCount(otherCategory.getCount() + 1);
+                                addToCategory(otherCategory, junkFile);
+                            }
                             break;
                         case 9:
                             if (file.getName().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -405,7 +409,9 @@ public class JunkScanner {
                         broadcastIfAllDone();
                         break;
                     case 8:
-                        flushCategory(otherCategory);
+                        synchronized (otherCategory) {
+                            flushCategory(otherCategory);
+                        }
                         otherCategory.setSent(true);
                         broadcastIfAllDone();
                         break;

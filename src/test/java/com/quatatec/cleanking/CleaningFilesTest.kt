@@ -3,6 +3,7 @@ package com.quatatec.cleanking
 import android.app.DialogFragment
 import android.content.Context
 import android.content.Intent
+import android.database.DataSetObserver
 import android.os.Environment
 import android.view.View
 import android.widget.Button
@@ -105,6 +106,10 @@ class CleaningFilesTest {
         assertEquals(setOf("song.mp3", "notes.pdf"), names.toSet())
         docList.getChildAt(names.indexOf("notes.pdf")).performClick()
         assertEquals("application/pdf", ShadowToast.getTextOfLatestToast())
+
+        // Opened with no type (pictures), the page scans too and its loading ends.
+        val pictures = Robolectric.buildActivity(PhoneInternalStorageActivity::class.java).setup().get()
+        waitFor { pictures.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
     }
 
     @Test
@@ -231,6 +236,17 @@ class CleaningFilesTest {
         assertTrue(apk.isAllchecked)
         adapter.removeWhitePackage(adapter.stripSuffix(apk.garbageCatalog))
         assertFalse(adapter.getWhitePackages().contains(adapter.stripSuffix(apk.garbageCatalog)))
+
+        // A whitelisted app entry on screen is unchecked once; showing it again changes nothing more.
+        adapter.addWhitePackage(adapter.stripSuffix(apk.garbageCatalog))
+        apk.garbageType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        var changes = 0
+        adapter.registerDataSetObserver(object : DataSetObserver() {
+            override fun onChanged() { changes++ }
+        })
+        repeat(2) { adapter.getChildView(0, 0, false, null, null) }
+        assertFalse(apk.isAllchecked)
+        assertEquals(1, changes)
     }
 
     @Test

@@ -56,6 +56,12 @@ class CleaningJobsTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
+    fun virusScanRecreatedKeepsOneScanPage() {
+        val page = Robolectric.buildActivity(VirusKillActivity::class.java).setup().recreate().get()
+        assertEquals(1, page.supportFragmentManager.fragments.count { it.id == R.id.frame_layout })
+    }
+
+    @Test
     fun virusScanRunsThroughResultAndCleanToTheFinishPage() {
         val scan = Robolectric.buildActivity(VirusKillActivity::class.java).setup().get()
         idle(5_000)

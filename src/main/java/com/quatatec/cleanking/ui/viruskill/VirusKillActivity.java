@@ -81,7 +81,7 @@ public class VirusKillActivity extends BaseActivity implements PageTransferListe
         scanFragment = NewVirusScanFragment.getInstance();
         scanFragment.setTransferPagePerformer(this);
         mManager.beginTransaction()
-                .add(R.id.frame_layout, scanFragment)
+                .replace(R.id.frame_layout, scanFragment)
                 .commitAllowingStateLoss();
     }
 

@@ -109,10 +109,8 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
         }
         val fileType = FileType.getTypeByName(type)
         mType = fileType
-        if (mType == FileType.DOCS) {
-            val excludeFolder = arrayOf<String>()
-            showData(excludeFolder)
-        }
+        val excludeFolder = arrayOf<String>()
+        showData(excludeFolder)
         mAdapter = ItemsAdapter(getItemLayoutResId(isGrid), fileType, ArrayList())
 
         binding.rvFiles.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)

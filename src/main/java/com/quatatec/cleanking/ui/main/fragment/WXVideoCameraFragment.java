@@ -436,8 +436,8 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         MessageBus.getDefault().unregister(this);
     }
 

@@ -10,9 +10,7 @@ import com.quatatec.cleanking.bean.weatherdao.DaoMaster;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -38,7 +36,7 @@ public class UpgradeSQLiteOpenHelper extends DaoMaster.OpenHelper {
         super.onUpgrade(database, oldVersion, newVersion);
         if (newVersion > oldVersion) {
             if (oldVersion == 1) {
-                // Runs the SQL script from the assets line by line in one transaction, off the main thread
+                // Runs the SQL script from the assets line by line in one transaction, before the version is committed
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> observableEmitter) throws Exception {
@@ -82,7 +80,7 @@ public class UpgradeSQLiteOpenHelper extends DaoMaster.OpenHelper {
                             }
                         }
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                     }
