@@ -27,7 +27,7 @@ object StaticsUtils {
             ), byteArrayOf()
         ) + ConfigManager.keyEcpmThreshold
         trackAdEcpm(preEcpm?.toDoubleOrNull() ?: 0.0,media.toString(),adpos_id,adClassification) //广告ECPM
-        if (!preEcpm.isNullOrEmpty() && preEcpm.toDouble() > 0) {
+        if (!preEcpm.isNullOrEmpty() && (preEcpm.toDoubleOrNull() ?: 0.0) > 0) {
             ConfigManager.keyEcpmShow = ConfigManager.keyEcpmShow.plus(preEcpm.toDouble())
             val sd2 = StringDecoder.decode(
                 byteArrayOf(

@@ -88,6 +88,10 @@ class BaseLibraryTest {
         // The answer's code is read under a hidden (empty) key, so each answer counts as a failure: true.
         assertEquals(listOf(true, true), results)
         assertEquals(before + 2, BackendServer.count(path))
+
+        SuiteRequestModel().getCityConfigRealTime { isCity, _ -> results.add(isCity) }
+        waitFor { results.size == 3 }
+        assertTrue(results.last())
     }
 
     @Test
@@ -109,6 +113,7 @@ class BaseLibraryTest {
     fun ecpmAddsUpShownEcpmAndTheServerCountsEachUpload() {
         StaticsUtils.commonTrackAdEvent("12.5", 1, 2, "pos", 3)
         StaticsUtils.commonTrackAdEvent("", 1, 2, "pos", 3)
+        StaticsUtils.commonTrackAdEvent("n/a", 1, 2, "pos", 3)
         assertEquals(12.5, ConfigManager.keyEcpmShow, 0.0)
         // The app's upload builds its body through NetworkApi, whose media type is the hidden (empty) string.
         assertTrue(runCatching { NetworkApi.instance.toRequestBody(mapOf("ecpm" to 12.5)) }
