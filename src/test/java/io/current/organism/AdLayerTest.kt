@@ -16,10 +16,12 @@ import com.velrilio.vivo.VivoNativeAdapter
 import com.vivo.ad.nativead.NativeResponse
 import io.current.organism.adcache.AdHighEcpmPoolLoader
 import io.current.organism.config.AdShowCountCenter
+import io.current.organism.config.TobidSdkManager
 import io.current.organism.consts.IAdConst
 import io.current.organism.listener.SimpleAdListener
 import io.current.organism.model.MAdHolder
 import io.current.organism.model.result.AdHolderParams
+import io.current.organism.preload.AdCustomError
 import io.current.organism.preload.AdManager
 import io.current.organism.preload.interstitialfull.IAdInterstitialFullScreenListener
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCache
@@ -118,6 +120,14 @@ class AdLayerTest {
             advance(200)
             assertEquals(listOf("shown", "closed", "loaded"), seen)
         }
+
+        // V2 asked to show its ready ad with no activity reports the missing activity.
+        click(R.id.preload_fsc)
+        val errors = ArrayList<Int>()
+        InterstitialFullAdCacheV2.showInterstitialFullAd(null, object : SimpleInterstitialFullListener() {
+            override fun onAdError(code: Int, errorMsg: String?) { errors += code }
+        })
+        assertEquals(listOf(AdCustomError.ContextError.code), errors)
     }
 
     @Test
@@ -130,6 +140,24 @@ class AdLayerTest {
 
         container.findViewById<View>(R.id.view_ad_close).performClick()
         assertEquals(0, container.childCount)
+    }
+
+    /** With ToBid as the ad SDK, the page's native ad is drawn by the app (not a template) and its show is counted. */
+    @Test
+    fun toBidNativeAdDrawnByTheAppReportsItsShow() {
+        GromoreAdSdk.useToBid(true)
+        try {
+            TobidSdkManager.init(app, GromoreAdSdk.configBuilder, null)
+            advance()
+            val counts = AdShowCountCenter.getInstance()
+            val before = counts.getTotalADTypeShowCount(2)
+            click(R.id.show_nativead)
+            advance(100)
+            assertEquals(1, activity.findViewById<ViewGroup>(R.id.fl_ad).childCount)
+            assertEquals(before + 1, counts.getTotalADTypeShowCount(2))
+        } finally {
+            GromoreAdSdk.useToBid(false)
+        }
     }
 
     @Test

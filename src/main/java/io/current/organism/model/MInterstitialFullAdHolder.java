@@ -80,7 +80,8 @@ public class MInterstitialFullAdHolder extends BaseAdLoader {
                 String sg = adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
 
                 if (mInterstitialFullAd != null && mInterstitialFullAd.getMediationManager() != null) {
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPosId, AdPosTypeName.getInstance().getAdPosName(adPosId), AdPosTypeName.getInstance().getRealAdPos(adPosId), "", mInterstitialFullAd.getMediationManager().getShowEcpm().getSdkName(), false, i, s
+                    MediationAdEcpmInfo showEcpm = mInterstitialFullAd.getMediationManager().getShowEcpm();
+                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPosId, AdPosTypeName.getInstance().getAdPosName(adPosId), AdPosTypeName.getInstance().getRealAdPos(adPosId), "", showEcpm == null ? null : showEcpm.getSdkName(), false, i, s
                     );
                 }
                 if (listener != null) {
@@ -114,7 +115,8 @@ public class MInterstitialFullAdHolder extends BaseAdLoader {
                     if (mPreAdInfo != null && mPreAdInfo.getPreEcpm() != null) {
                         String adInfo = adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mPreAdInfo.getPreEcpm();
                     }
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPosId, AdPosTypeName.getInstance().getAdPosName(adPosId), AdPosTypeName.getInstance().getRealAdPos(adPosId), mInterstitialFullAd.getMediationManager().getShowEcpm().getSlotId(), mInterstitialFullAd.getMediationManager().getShowEcpm().getSdkName(), true, 0, null
+                    MediationAdEcpmInfo showEcpm = mInterstitialFullAd.getMediationManager().getShowEcpm();
+                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPosId, AdPosTypeName.getInstance().getAdPosName(adPosId), AdPosTypeName.getInstance().getRealAdPos(adPosId), showEcpm == null ? null : showEcpm.getSlotId(), showEcpm == null ? null : showEcpm.getSdkName(), true, 0, null
                     );
 
                 }

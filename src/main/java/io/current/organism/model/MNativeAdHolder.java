@@ -43,7 +43,7 @@ import garranor.osrket.scription.StaticsUtils;
 
 public class MNativeAdHolder extends BaseAdLoader {
     private static final String TAG = "MNativeAdHolder";
-    private static AdHolderParams mParams = null;
+    private AdHolderParams mParams = null;
     private CSJNativeAd mNativeAdData = null;
     private static AdInfo mAdInfo;
     private Activity mActivity;
@@ -51,7 +51,7 @@ public class MNativeAdHolder extends BaseAdLoader {
     private PreAdInfo mPreAdInfo;
     private String mPlacementId;
 
-    public static AdSlot getAdSlot(String placementId) {
+    public AdSlot getAdSlot(String placementId) {
 
 
         if (mParams == null) {
@@ -392,7 +392,7 @@ public class MNativeAdHolder extends BaseAdLoader {
                         AdPosTypeName.getInstance().getAdPosName(placementId),
                         AdPosTypeName.getInstance().getRealAdPos(placementId),
                         "",
-                        ecpmInfo.getSdkName(),
+                        ecpmInfo == null ? null : ecpmInfo.getSdkName(),
                         false, code, message);
 
             }
@@ -417,11 +417,12 @@ public class MNativeAdHolder extends BaseAdLoader {
                 if (mTtFeedAd != null && mTtFeedAd.getMediationManager() != null) {
                     mPreAdInfo = TTUtils.printShowInfo(mTtFeedAd.getMediationManager());
                     MediationNativeManager manager = mTtFeedAd.getMediationManager();
+                    MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                     ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(params.getAdType()), placementId,
                             AdPosTypeName.getInstance().getAdPosName(placementId),
                             AdPosTypeName.getInstance().getRealAdPos(placementId),
-                            manager.getShowEcpm().getSlotId(),
-                            manager.getShowEcpm().getSdkName(),
+                            showEcpm == null ? null : showEcpm.getSlotId(),
+                            showEcpm == null ? null : showEcpm.getSdkName(),
                             true, 0, null);
                 }
 

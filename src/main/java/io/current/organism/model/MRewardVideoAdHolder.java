@@ -93,7 +93,8 @@ public class MRewardVideoAdHolder extends BaseAdLoader {
                 }
 
                 if (mTtRewardAd != null && mTtRewardAd.getMediationManager() != null) {
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPos, AdPosTypeName.getInstance().getAdPosName(adPos), AdPosTypeName.getInstance().getRealAdPos(adPos), mTtRewardAd.getMediationManager().getShowEcpm().getSlotId(), mTtRewardAd.getMediationManager().getShowEcpm().getSdkName(), false, code, message);
+                    MediationAdEcpmInfo showEcpm = mTtRewardAd.getMediationManager().getShowEcpm();
+                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPos, AdPosTypeName.getInstance().getAdPosName(adPos), AdPosTypeName.getInstance().getRealAdPos(adPos), showEcpm == null ? null : showEcpm.getSlotId(), showEcpm == null ? null : showEcpm.getSdkName(), false, code, message);
 
                 }
             }
@@ -115,7 +116,8 @@ public class MRewardVideoAdHolder extends BaseAdLoader {
                 mTtRewardAd = rewardVideoAd;
                 if (rewardVideoAd != null && rewardVideoAd.getMediationManager() != null) {
                     mPreAdInfo = TTUtils.printShowInfo(rewardVideoAd.getMediationManager());
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPos, AdPosTypeName.getInstance().getAdPosName(adPos), AdPosTypeName.getInstance().getRealAdPos(adPos), rewardVideoAd.getMediationManager().getShowEcpm().getSlotId(), rewardVideoAd.getMediationManager().getShowEcpm().getSdkName(), true, 0, null);
+                    MediationAdEcpmInfo showEcpm = rewardVideoAd.getMediationManager().getShowEcpm();
+                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), adPos, AdPosTypeName.getInstance().getAdPosName(adPos), AdPosTypeName.getInstance().getRealAdPos(adPos), showEcpm == null ? null : showEcpm.getSlotId(), showEcpm == null ? null : showEcpm.getSdkName(), true, 0, null);
                 }
                 if (MRewardVideoAdHolder.this.mIAdListener != null) {
                     MRewardVideoAdHolder.this.mIAdListener.onAdLoaded();

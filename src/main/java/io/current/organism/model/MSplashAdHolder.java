@@ -100,13 +100,14 @@ public class MSplashAdHolder extends BaseAdLoader {
                     mIAdListener.onAdFailed(csjAdError.getMsg());
                 }
                 if (mTTSplashAd != null && mTTSplashAd.getMediationManager() != null) {
+                    MediationAdEcpmInfo showEcpm = mTTSplashAd.getMediationManager().getShowEcpm();
                     ThinkTrackUtils.trackAdResponse(
                             AdTypeName.getValue(params.getAdType()),
                             adPosId,
                             AdPosTypeName.getInstance().getAdPosName(adPosId),
                             AdPosTypeName.getInstance().getRealAdPos(adPosId),
                             "",
-                            mTTSplashAd.getMediationManager().getShowEcpm().getSdkName(), false, csjAdError.getCode(), csjAdError.getMsg());
+                            showEcpm == null ? null : showEcpm.getSdkName(), false, csjAdError.getCode(), csjAdError.getMsg());
                 }
 
 
@@ -246,13 +247,14 @@ public class MSplashAdHolder extends BaseAdLoader {
                     }
                 });
                 if (mTTSplashAd != null && mTTSplashAd.getMediationManager() != null) {
+                    MediationAdEcpmInfo showEcpm = mTTSplashAd.getMediationManager().getShowEcpm();
                     ThinkTrackUtils.trackAdResponse(
                             AdTypeName.getValue(params.getAdType()),
                             adPosId,
                             AdPosTypeName.getInstance().getAdPosName(adPosId),
                             AdPosTypeName.getInstance().getRealAdPos(adPosId),
-                            mTTSplashAd.getMediationManager().getShowEcpm().getSlotId(),
-                            mTTSplashAd.getMediationManager().getShowEcpm().getSdkName(), true, 0, null);
+                            showEcpm == null ? null : showEcpm.getSlotId(),
+                            showEcpm == null ? null : showEcpm.getSdkName(), true, 0, null);
                 }
                 if (mIAdListener != null) {
                     mIAdListener.onAdLoaded();

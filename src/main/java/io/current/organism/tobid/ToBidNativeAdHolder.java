@@ -453,6 +453,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
             } else {//自渲染
                 final WMNativeAdContainer windContainer = new WMNativeAdContainer(activity);
                 TobidNativeAdRender adRender = new TobidNativeAdRender();
+                bindListener(mNativeAdData);
                 mNativeAdData.connectAdToView(activity, windContainer, adRender);
                 ThreadUtils.runInUIThread(new Runnable() {
                     @Override

@@ -299,6 +299,9 @@ public class ImageLoaderUtils {
             if (listener != null) {
                 view.addLottieOnCompositionLoadedListener(listener);
             }
+            if (errorListener != null) {
+                view.setFailureListener(errorListener);
+            }
             view.setRepeatCount(-1);
             view.playAnimation();
         }

@@ -273,12 +273,12 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
       .Builder(getAdContainerLayout())
       .titleId(titleId)
       .descriptionTextId(descId)
-      .mainImageId(getBannerIV().getId())
+      .mainImageId(getBannerIV() != null ? getBannerIV().getId() : -1)
       .iconImageId(iconId)
-      .mediaViewIdId(getMediaView().getId())
+      .mediaViewIdId(getMediaView() != null ? getMediaView().getId() : -1)
       .callToActionId(callToActionId)
       .sourceId(sourceId)
-      .logoLayoutId(getAdTagIV().getId())
+      .logoLayoutId(getAdTagIV() != null ? getAdTagIV().getId() : -1)
       .build();
 
     nativeDate.getTtNativeAd().registerViewForInteraction(mContext, bannerContainer, clickViewList, cList,

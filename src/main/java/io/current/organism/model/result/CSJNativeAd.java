@@ -73,7 +73,8 @@ public class CSJNativeAd extends NativeAd<TTFeedAd> {
 
     @Override
     public String getIconUrl() {
-        return mNativeAdObj.getIcon().getImageUrl();
+        TTImage icon = mNativeAdObj.getIcon();
+        return icon == null ? null : icon.getImageUrl();
     }
 
     @Override

@@ -50,11 +50,11 @@ object InterstitialFullAdCache {
     fun cacheInterstitialFullAd(activity: AppCompatActivity) {
         mActivity = activity
         Handler(Looper.getMainLooper()).post {
-            mActivity?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            activity.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        mActivity?.lifecycle?.removeObserver(this)
-                        mActivity = null
+                        source.lifecycle.removeObserver(this)
+                        if (mActivity === source) mActivity = null
                     }
                 }
             })

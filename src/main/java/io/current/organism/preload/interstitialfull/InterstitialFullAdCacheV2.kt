@@ -105,7 +105,7 @@ object InterstitialFullAdCacheV2 {
     fun cacheInterstitialFullAd(activity: AppCompatActivity) {
         mActivity = activity
         Handler(Looper.getMainLooper()).post {
-            mActivity?.lifecycle?.addObserver(
+            activity.lifecycle.addObserver(
                 object : LifecycleEventObserver {
 
                     override fun onStateChanged(
@@ -113,8 +113,8 @@ object InterstitialFullAdCacheV2 {
                         event: Lifecycle.Event
                     ) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            mActivity?.lifecycle?.removeObserver(this)
-                            mActivity = null
+                            source.lifecycle.removeObserver(this)
+                            if (mActivity === source) mActivity = null
                         }
                     }
                 }
@@ -288,7 +288,11 @@ object InterstitialFullAdCacheV2 {
             }
             AdManager.isGroMoreInterstitialFullAdReadyV2() -> {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                AdManager.showGroMoreInterstitialFullAdV2(activity!!)
+                if (activity != null) {
+                    AdManager.showGroMoreInterstitialFullAdV2(activity)
+                } else {
+                    interstitialFullAdListenerProxy?.onAdError(AdCustomError.ContextError.code, AdCustomError.ContextError.errorMsg)
+                }
             }
             mCurrPreloadAd != null -> {
                 //判断当前广告状态
