@@ -109,7 +109,6 @@ class CountdownView : LinearLayout {
             colonTwoView?.setTextColor(maoColor)
             totalTime = 60L * time * 1000
             if (automatically && time > 0) {
-                startTime = SystemClock.elapsedRealtime()
                 start()
             }
         }
