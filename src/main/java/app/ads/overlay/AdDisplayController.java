@@ -141,6 +141,13 @@ public class AdDisplayController {
                 @Override
                 public void onAdError(int errorCode, @Nullable String errorMsg) {
                     super.onAdError(errorCode, errorMsg);
+                    if (!fallbackTriggered) {
+                        fallbackTriggered = true;
+                        if (closeCallback != null) {
+                            closeCallback.onFail();
+                        }
+
+                    }
                 }
 
                 @Override

@@ -153,6 +153,7 @@ public class AdLauncher {
                     super.onAdError(errorCode, message);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
+                    if (listener != null) listener.onClose();
                 }
             };
             RewardVideoAdCache.INSTANCE.showRewardVideo(activity, rewardVideoListener);

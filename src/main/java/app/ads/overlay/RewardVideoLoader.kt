@@ -30,6 +30,7 @@ object RewardVideoLoader {
                 private var firstShow: Boolean = true
                 override fun onAdShowFailed(errorInfo: ErrorInfo?) {
                     super.onAdShowFailed(errorInfo)
+                    listener?.onAdError(errorInfo?.code ?: 0, errorInfo?.message)
                     StringDecoder.decode("8ff5Sr5iMdwv")
                     "${adUnitId}${StringDecoder.decode("S99lRevZ+jJ9")}${errorInfo?.message}"
                 }

@@ -36,6 +36,13 @@ class AdWrappersTest : AdPageTest() {
         val none = Heard()
         AdLauncher.Builder(activity, IAdConst.AD_POS_INTERSTITIAL_IN).setAdType(6).setListener(none).build().loadDefault()
         assertEquals(listOf("closed"), none.seen)
+
+        // A reward video that fails to load is over too
+        ConfigManager.isSwitchOSS = false
+        val failed = Heard()
+        AdLauncher.Builder(activity, "slot").setAdType(4).setListener(failed).build().loadDefault()
+        advance()
+        assertEquals(listOf("closed"), failed.seen)
     }
 
     @Test
@@ -56,6 +63,11 @@ class AdWrappersTest : AdPageTest() {
         controller.loadAd()
         controller.loadAd()
         assertEquals(listOf("shown", "closed", "failed"), banner.seen)
+
+        val reward = Heard()
+        AdDisplayController.Builder(activity, "reward").setAdType(4).setCloseCallback(reward).build().loadAd()
+        advance()
+        assertEquals(listOf("failed"), reward.seen)
     }
 
     @Test
@@ -114,6 +126,13 @@ class AdWrappersTest : AdPageTest() {
         advance(5000)
         closeShownAd()
         assertEquals(listOf("shown", "closed"), heard.seen)
+
+        // Loaded, but not to be shown (ads were switched off meanwhile): the caller hears the error
+        val failed = VideoHeard()
+        RewardVideoLoader.loadRewardVideo("reward", activity, failed)
+        ConfigManager.isSwitchOSS = false
+        advance(5000)
+        assertEquals(listOf("error -1"), failed.seen)
     }
 
     @Test

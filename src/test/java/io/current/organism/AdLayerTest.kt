@@ -121,13 +121,20 @@ class AdLayerTest {
             assertEquals(listOf("shown", "closed", "loaded"), seen)
         }
 
-        // V2 asked to show its ready ad with no activity reports the missing activity.
-        click(R.id.preload_fsc)
-        val errors = ArrayList<Int>()
-        InterstitialFullAdCacheV2.showInterstitialFullAd(null, object : SimpleInterstitialFullListener() {
-            override fun onAdError(code: Int, errorMsg: String?) { errors += code }
-        })
-        assertEquals(listOf(AdCustomError.ContextError.code), errors)
+        // Each cache asked to show its ready ad with no activity reports the missing activity.
+        val nullShows = listOf<Pair<Int, (IAdInterstitialFullScreenListener) -> Unit>>(
+            R.id.preload_inter_ad to { l -> InterstitialFullAdCache.showInterstitialFullAd(null, l) },
+            R.id.preload_fsc to { l -> InterstitialFullAdCacheV2.showInterstitialFullAd(null, l) },
+            R.id.preload_full_in to { l -> InterstitialFullAdCacheV3.showInterstitialFullAd(null, l) },
+        )
+        for ((preload, show) in nullShows) {
+            click(preload)
+            val errors = ArrayList<Int>()
+            show(object : SimpleInterstitialFullListener() {
+                override fun onAdError(code: Int, errorMsg: String?) { errors += code }
+            })
+            assertEquals(listOf(AdCustomError.ContextError.code), errors)
+        }
     }
 
     @Test

@@ -133,6 +133,7 @@ class RewardAdManager : AdLoaderBase() {
             override fun onAdFailed(error: String?) {
                 super.onAdFailed(error)
                 adFailed = true
+                loadingDialog?.onDialogMiss()
                 tag
                 adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 callback?.onAdFailed(error)

@@ -255,8 +255,8 @@ public class MTTAdManagerHolder {
 
     public static void updateConfig(Context context) {
         MediationConfigUserInfoForSegment userInfo = getUserInfoForSegment(context);
-        Map<String, String> userInfoMap = new HashMap<>();
-        userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdentifiers.getOaidCache());
+        Map<String, String> userInfoMap = userInfo.getCustomInfos();
+        userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.isAuditing() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : DeviceIdentifiers.getOaidCache());
         userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getAChannel());
         userInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannelFromApk(context));
         userInfo.setCustomInfos(userInfoMap);

@@ -63,6 +63,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
     }
 
     private void loadInteractionFullAd(Activity activity, final String innerAdPos, AdHolderParams adHolderParams, final IAdListener iAdListener) {
+        mActivity = activity;
         mBannerContainer = adHolderParams.getBannerContainer();
         ThreadUtils.runInUIThread(new Runnable() {
             @Override

@@ -5,6 +5,7 @@ import app.ads.overlay.AdPageTest
 import app.ads.overlay.RewardAd
 import app.ads.overlay.RewardAdManager2
 import app.ads.overlay.RewardVideoAd
+import nu.vellania.catalyst.base.config.ConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,6 +34,18 @@ class AdManagersTest : AdPageTest() {
         closeShownAd()
         manager.release()
         assertEquals(listOf("loaded", "shown", "closed"), heard.seen)
+
+        // A load that fails takes its loading dialog away
+        val failing = RewardAdManager()
+        failing.attachActivity(activity)
+        advance()
+        val failingLoading = ShadowDialog.getLatestDialog()
+        ConfigManager.isSwitchOSS = false
+        val failed = AdHeard()
+        failing.loadAd("reward", activity, failed, null)
+        advance()
+        assertFalse(failingLoading.isShowing)
+        assertEquals(listOf("failed"), failed.seen)
     }
 
     @Test

@@ -39,4 +39,8 @@ public final class MediationConfigUserInfoForSegment {
     public void setCustomInfos(Map<String, String> customInfos) {
         this.customInfos = customInfos;
     }
+
+    public Map<String, String> getCustomInfos() {
+        return customInfos;
+    }
 }

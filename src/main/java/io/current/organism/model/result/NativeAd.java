@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.ads.overlay.StringDecoder;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -106,7 +107,11 @@ public abstract class NativeAd<T> {
             jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTitle());
             jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDescription());
             jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getIconUrl());
-            jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getImageUrlList());
+            JSONArray imageUrls = new JSONArray();
+            for (TTImage image : getImageUrlList()) {
+                imageUrls.put(image.getImageUrl());
+            }
+            jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), imageUrls);
             jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getBtnText());
         } catch (JSONException e) {
         }

@@ -222,7 +222,11 @@ object InterstitialFullAdCache {
             preloadInterstitialFullAd(activity, true, listener)
         } else if (AdManager.isGroMoreInterstitialFullAdReady()) {
             decode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            AdManager.showGroMoreInterstitialFullAd(activity!!)
+            if (activity != null) {
+                AdManager.showGroMoreInterstitialFullAd(activity)
+            } else {
+                interstitialFullAdListenerProxy?.onAdError(AdCustomError.ContextError.code, AdCustomError.ContextError.errorMsg)
+            }
         } else if (mCurrPreloadAd != null) {
             when (mCurrPreloadAd?.loadState) {
                 PreloadAdState.Success -> {

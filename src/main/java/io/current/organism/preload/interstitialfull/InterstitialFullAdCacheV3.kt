@@ -249,7 +249,13 @@ object InterstitialFullAdCacheV3 {
 
         if (useGroMoreInterstitialFullAd) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            AdManager.showGroMoreInterstitialFullAdV3(activity!!)
+            if (activity != null) {
+                AdManager.showGroMoreInterstitialFullAdV3(activity)
+            } else {
+                AdCustomError.ContextError.let {
+                    interstitialFullAdListenerProxy?.onAdError(it.code, it.errorMsg)
+                }
+            }
         } else {
 
             mCurrPreloadAd?.let {
