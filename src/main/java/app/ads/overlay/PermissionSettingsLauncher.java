@@ -60,6 +60,10 @@ public class PermissionSettingsLauncher {
                 byte[] data6 = new byte[]{};
                 String className2 = StringDecoder.decode(key6, data6);
                 intent.setClassName(pkgName2, className2);
+                try {
+                    context.startActivity(intent);
+                } catch (Exception ignored) {
+                }
             }
         }
     }
@@ -84,7 +88,7 @@ public class PermissionSettingsLauncher {
             byte[] data8 = new byte[]{};
             String className3 = StringDecoder.decode(key8, data8);
             permDetail.setClassName(pkgName3, className3);
-            context.startActivity(permDetail);
+            intent = permDetail;
         } else {
             byte[] key9 = new byte[]{};
             byte[] data9 = new byte[]{};

@@ -1,9 +1,11 @@
 package com.quatatec.cleanking
 
+import android.app.Activity
 import android.app.DialogFragment
 import android.content.Context
 import android.content.Intent
 import android.database.DataSetObserver
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.Button
@@ -261,5 +263,10 @@ class CleaningFilesTest {
 
         RequestAccessAndroidDataUtils.onActivityResult(activity, 20230302, 0, Intent())
         assertEquals(listOf(Environment.isExternalStorageManager()), answers)
+
+        // Another folder picked in the folder picker grants no access to Android/data
+        val picked = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADCIM")
+        RequestAccessAndroidDataUtils.onActivityResult(activity, 251, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(listOf(Environment.isExternalStorageManager(), false), answers)
     }
 }

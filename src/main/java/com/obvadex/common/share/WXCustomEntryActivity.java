@@ -49,8 +49,8 @@ public class WXCustomEntryActivity extends WXCallbackActivity implements IWXAPIE
                     String msg4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + code;
                     String msg5 = StringDecoder.decode(new byte[]{}, new byte[]{}) + savedRequestId;
                     callback.onSuccess(savedRequestId, code);
-                    this.finish();
                 }
+                this.finish();
                 break;
             default:
                 this.finish();

@@ -11,6 +11,7 @@ import app.ads.overlay.StringDecoder;
 public class DongHuaImageView extends RelativeLayout {
     public int layoutTop;
     public static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private ValueAnimator bounceAnimator;
 
     public DongHuaImageView(Context context) {
         super(context);
@@ -22,7 +23,7 @@ public class DongHuaImageView extends RelativeLayout {
      * 开始漂浮动画
      */
     public final void startBounceAnimation() {
-        ValueAnimator bounceAnimator = ValueAnimator.ofInt(0, 30, 0);
+        bounceAnimator = ValueAnimator.ofInt(0, 30, 0);
         bounceAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -66,6 +67,20 @@ public class DongHuaImageView extends RelativeLayout {
         bounceAnimator.setDuration(duration);
 
         bounceAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!bounceAnimator.isStarted()) {
+            bounceAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        bounceAnimator.cancel();
     }
 
     /**

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import app.ads.overlay.AuthCallback
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +23,8 @@ class WeChatCallbackTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** What WeChat does: it starts <package>.wxapi.WXEntryActivity with the answer (through the OpenSDK). */
-    private fun answer(errCode: Int, code: String?): Intent {
-        val resp = SendAuth.Resp().also { it.errCode = errCode; it.code = code }
+    private fun answer(errCode: Int, code: String?, resp: BaseResp = SendAuth.Resp().also { it.code = code }): Intent {
+        resp.errCode = errCode
         MMessageActV2.send(app, MMessageActV2.Args().also {
             it.targetPkgName = app.packageName
             it.targetClassName = app.packageName + ".wxapi.WXEntryActivity"
@@ -55,6 +57,8 @@ class WeChatCallbackTest {
         val activity = Robolectric.buildActivity(WXCustomEntryActivity::class.java, granted).setup().get()
         assertTrue(activity.isFinishing)
         Robolectric.buildActivity(WXCustomEntryActivity::class.java, answer(-2, null)).setup()
+        // A share's success closes the screen too, with nothing for the login callback
+        assertTrue(Robolectric.buildActivity(WXCustomEntryActivity::class.java, answer(0, null, SendMessageToWX.Resp())).setup().get().isFinishing)
         // The cancel message is a hidden string, empty here
         assertEquals(listOf("ok 7 wx-code", "failed "), results)
     }

@@ -89,9 +89,12 @@ class BaseLibraryTest {
         assertEquals(listOf(true, true), results)
         assertEquals(before + 2, BackendServer.count(path))
 
-        SuiteRequestModel().getCityConfigRealTime { isCity, _ -> results.add(isCity) }
+        var time = 0L
+        SuiteRequestModel().getCityConfigRealTime { isCity, serverTimeSec -> time = serverTimeSec; results.add(isCity) }
         waitFor { results.size == 3 }
         assertTrue(results.last())
+        // The time is in seconds, as the server gives it
+        assertTrue(time in 1..System.currentTimeMillis() / 1000)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
+import androidx.fragment.app.FragmentManager
 import app.ads.overlay.DensityUtils
 import com.obvadex.common.base.AbstractFragmentDialog
 import com.prinenor.recognition.databinding.DialogOpenPermissionTipBinding
@@ -22,6 +23,13 @@ class OpenPermissionTipDialog : AbstractFragmentDialog<DialogOpenPermissionTipBi
     private var instance: OpenPermissionTipDialog? = null
     private var tip: String = ""
     private var goSettingCallback: (() -> Unit)? = null
+
+    fun show(fragmentManager: FragmentManager, tip: String, goSettingCallback: (() -> Unit)?) {
+      this.tip = tip
+      this.goSettingCallback = goSettingCallback
+      instance = OpenPermissionTipDialog()
+      instance?.showAllowingStateLoss(fragmentManager, OpenPermissionTipDialog::class.java.name)
+    }
   }
   
   @SuppressLint("NotifyDataSetChanged")

@@ -100,8 +100,8 @@ object RequestAccessAndroidDataUtils {
             activity.contentResolver.takePersistableUriPermission(data.data!!, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isGrantAndroidData(activity)
-            //授权成功
-            isPermissions?.invoke(true)
+            //所选目录即Android/Data时授权成功
+            isPermissions?.invoke(isGrantAndroidData(activity))
         } else if (requestCode == REQUEST_CODE_MANAGER_FILE_ACCESS_TREE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isPermissions?.invoke(Environment.isExternalStorageManager())
         } else {

@@ -15,6 +15,7 @@ object ThinkTrackUtils {
 
         val message = StringDecoder.keyString(byteArrayOf(), byteArrayOf()) + "$property_name" +
                 StringDecoder.keyString(byteArrayOf(), byteArrayOf()) + "$property_state"
+        trackEvent(StringDecoder.keyString(byteArrayOf(), byteArrayOf()), jsonObject)
     }
 
     @JvmStatic

@@ -254,7 +254,7 @@ public class AppUtils {
         List<ResolveInfo> resolveInfoList = context.getPackageManager()
                 .queryIntentActivities(resolveIntent, 0);
 
-        ResolveInfo resolveInfo = resolveInfoList.iterator().next();
+        ResolveInfo resolveInfo = resolveInfoList.isEmpty() ? null : resolveInfoList.iterator().next();
         if (resolveInfo != null) {
             String pkgName = resolveInfo.activityInfo.packageName;
             String className = resolveInfo.activityInfo.name;

@@ -47,7 +47,7 @@ object CDateUtils {
             set(Calendar.MILLISECOND, 0)
         }
         val differenceMillis = endCalendar.timeInMillis - startCalendar.timeInMillis
-        val days = differenceMillis / DAY
+        val days = Math.round(differenceMillis.toDouble() / DAY)
         return days.toInt()
     }
 

@@ -264,6 +264,7 @@ public class CleanAnimView extends RelativeLayout {
             innerSpin.setInterpolator(new LinearInterpolator());
             this.animatorSet = new AnimatorSet();
             this.animatorSet.playTogether(outerSpin);
+            AnimatorSet set = new AnimatorSet();
             outerTurn.addListener(
                     new Animator.AnimatorListener() {
                         private void delayedStart() {
@@ -275,7 +276,7 @@ public class CleanAnimView extends RelativeLayout {
 
                         @Override
                         public void onAnimationEnd(Animator animator) {
-                            CleanAnimView.this.startCountAnimation(CleanAnimView.this.animatorSet, entity);
+                            CleanAnimView.this.startCountAnimation(set, entity);
                         }
 
                         @Override
@@ -287,7 +288,6 @@ public class CleanAnimView extends RelativeLayout {
                         }
                     }
             );
-            AnimatorSet set = new AnimatorSet();
             set.playTogether(outerTurn, innerSpin);
             set.start();
         } catch (Exception e) {

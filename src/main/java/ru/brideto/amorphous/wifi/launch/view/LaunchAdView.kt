@@ -171,6 +171,7 @@ class LaunchAdView @JvmOverloads constructor(
 
     fun hideProgress() {
         if (progressAnimator != null) {
+            progressAnimator?.removeAllListeners()
             progressAnimator?.cancel()
             progressAnimator = null
             binding?.progressBar?.visibility = GONE

@@ -84,6 +84,7 @@ public class NotityCleanAnimView extends RelativeLayout {
             animator3.setInterpolator(new LinearInterpolator());
             animatorSet = new AnimatorSet();
             animatorSet.playTogether(animator2);
+            AnimatorSet animatorSet = new AnimatorSet();
             rotation_icon1_imageView.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -108,7 +109,6 @@ public class NotityCleanAnimView extends RelativeLayout {
 
                 }
             });
-            AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(rotation_icon1_imageView, animator3);
             animatorSet.start();
         } catch (Exception e) {
