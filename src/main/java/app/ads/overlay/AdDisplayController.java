@@ -14,6 +14,7 @@ import io.current.organism.model.result.AdHolderParams;
 import io.current.organism.model.result.CSJNativeAd;
 import io.current.organism.model.result.INativeAdRender;
 import io.current.organism.model.result.INativeAdRenderFactory;
+import io.current.organism.preload.AdCustomError;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCache;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCacheV3;
 import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListener;
@@ -117,6 +118,18 @@ public class AdDisplayController {
             adHolderParams.setAdType(6);
             InterstitialFullAdCacheV3.INSTANCE.showInterstitialFullAd(activity, new SimpleInterstitialFullListener() {
                 @Override
+                public void onAdError(int errorCode, @Nullable String errorMsg) {
+                    super.onAdError(errorCode, errorMsg);
+                    if (!fallbackTriggered && !AdCustomError.isFollowedByShow(errorCode)) {
+                        fallbackTriggered = true;
+                        if (closeCallback != null) {
+                            closeCallback.onFail();
+                        }
+
+                    }
+                }
+
+                @Override
                 public void onAdShow() {
                     super.onAdShow();
                 }
@@ -174,7 +187,7 @@ public class AdDisplayController {
                 @Override
                 public void onAdError(int errorCode, @Nullable String errorMsg) {
                     super.onAdError(errorCode, errorMsg);
-                    if (!fallbackTriggered) {
+                    if (!fallbackTriggered && !AdCustomError.isFollowedByShow(errorCode)) {
                         fallbackTriggered = true;
                         if (closeCallback != null) {
                             closeCallback.onFail();

@@ -13,6 +13,7 @@ import io.current.organism.model.result.AdHolderParams;
 import io.current.organism.model.result.CSJNativeAd;
 import io.current.organism.model.result.INativeAdRender;
 import io.current.organism.model.result.INativeAdRenderFactory;
+import io.current.organism.preload.AdCustomError;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCache;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCacheV3;
 import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListener;
@@ -117,6 +118,12 @@ public class AdLauncher {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (listener != null) listener.onClose();
                 }
+
+                @Override
+                public void onAdError(int errorCode, @Nullable String message) {
+                    super.onAdError(errorCode, message);
+                    if (listener != null && !AdCustomError.isFollowedByShow(errorCode)) listener.onClose();
+                }
             });
             return;
         }
@@ -180,6 +187,12 @@ public class AdLauncher {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (listener != null) listener.onClose();
+                }
+
+                @Override
+                public void onAdError(int errorCode, @Nullable String message) {
+                    super.onAdError(errorCode, message);
+                    if (listener != null && !AdCustomError.isFollowedByShow(errorCode)) listener.onClose();
                 }
             });
         }

@@ -42,13 +42,15 @@ public class BitmapLoader {
     /** Downloads the picture into the folder and reads it; null when that fails. */
     public static Bitmap fetch(BitmapLoader loader, String key, String url, int width, int height) {
         loader.folder.mkdirs();
+        File file = new File(loader.folder, key);
         try (InputStream in = new URL(url).openStream();
-             FileOutputStream out = new FileOutputStream(new File(loader.folder, key))) {
+             FileOutputStream out = new FileOutputStream(file)) {
             byte[] chunk = new byte[8192];
             for (int n = in.read(chunk); n >= 0; n = in.read(chunk)) {
                 out.write(chunk, 0, n);
             }
         } catch (Exception e) {
+            file.delete();
             return null;
         }
         return loader.getFromDisk(key, width, height);

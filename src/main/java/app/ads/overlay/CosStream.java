@@ -1,5 +1,6 @@
 package app.ads.overlay;
 
-/** A PDF stream: its dictionary (the stream's data is not read here). */
+/** A PDF stream: its dictionary and its decoded data. */
 public class CosStream extends ContentGroupData {
+    public byte[] data = new byte[0];
 }

@@ -11,6 +11,7 @@ import com.tom_roush.pdfbox.cos.COSString;
 import com.tom_roush.pdfbox.pdmodel.common.function.PDFunction;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Map;
 
 /** Evaluates a PDF function through pdfbox-android, from its dictionary as the function parts hold it. */
@@ -23,7 +24,7 @@ public final class PdfFunctions {
     }
 
     /** The pdfbox object of a value. */
-    public static COSBase toCos(ChartEntry entry) {
+    public static COSBase toCos(ChartEntry entry) throws IOException {
         if (entry instanceof NumericEntry) {
             return COSInteger.get(((NumericEntry) entry).getValue());
         }
@@ -44,6 +45,11 @@ public final class PdfFunctions {
             COSDictionary dictionary = entry instanceof CosStream ? new COSStream() : new COSDictionary();
             for (Map.Entry<ContentTypes, ChartEntry> item : ((ContentGroupData) entry).items.entrySet()) {
                 dictionary.setItem(COSName.getPDFName(item.getKey().name), toCos(item.getValue()));
+            }
+            if (entry instanceof CosStream) {
+                try (OutputStream out = ((COSStream) dictionary).createOutputStream()) {
+                    out.write(((CosStream) entry).data);
+                }
             }
             return dictionary;
         }

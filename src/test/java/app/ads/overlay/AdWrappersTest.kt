@@ -37,12 +37,16 @@ class AdWrappersTest : AdPageTest() {
         AdLauncher.Builder(activity, IAdConst.AD_POS_INTERSTITIAL_IN).setAdType(6).setListener(none).build().loadDefault()
         assertEquals(listOf("closed"), none.seen)
 
-        // A reward video that fails to load is over too
+        // A reward video or an interstitial that fails to load is over too
         ConfigManager.isSwitchOSS = false
         val failed = Heard()
         AdLauncher.Builder(activity, "slot").setAdType(4).setListener(failed).build().loadDefault()
         advance()
         assertEquals(listOf("closed"), failed.seen)
+        val failedInterstitial = Heard()
+        AdLauncher.Builder(activity, "slot").setAdType(6).setListener(failedInterstitial).build().loadDefault()
+        advance()
+        assertEquals(listOf("closed"), failedInterstitial.seen)
     }
 
     @Test
@@ -52,6 +56,18 @@ class AdWrappersTest : AdPageTest() {
         advance()
         closeShownAd()
         assertEquals(listOf("closed"), v3.seen)
+        // The V1 interstitial, with none preloaded: the cache says so, then loads and shows one
+        val v1 = Heard()
+        AdDisplayController.Builder(activity, "slot").setAdType(6).setCloseCallback(v1).build().loadAd()
+        advance()
+        closeShownAd()
+        assertEquals(listOf("closed"), v1.seen)
+        ConfigManager.isSwitchOSS = false
+        val v3Failed = Heard()
+        AdDisplayController.Builder(activity, "2001").setAdType(6).setCloseCallback(v3Failed).build().loadAd()
+        advance()
+        assertEquals(listOf("failed"), v3Failed.seen)
+        ConfigManager.isSwitchOSS = true
 
         val banner = Heard()
         val controller = AdDisplayController.Builder(activity, "banner").setAdType(2).setContainer(container).setCloseCallback(banner).build()

@@ -12,11 +12,15 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.Utils
 import com.lorvono.permission.statusbarcompat.StatusBarView
 import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.SocketTimeoutException
 import java.util.Calendar
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
+import kotlin.concurrent.thread
 import nu.vellania.catalyst.base.bean.ApiResponse
 import nu.vellania.catalyst.base.network.AppException
 import nu.vellania.catalyst.base.network.Error
@@ -250,5 +254,34 @@ class SmallUtilitiesTest {
         assertEquals(200, layout.measuredHeight)
         layout.measure(width, View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         assertEquals(300, layout.measuredHeight)
+    }
+
+    @Test
+    fun pdfFunctionGivenAsAStreamReadsItsSamples() {
+        fun list(vararg values: Int) = PointList().apply { values.forEach { entries += NumericEntry(it) } }
+        val sampled = CosStream().apply {
+            put(FlagConstants.FUNCTION_TYPE, NumericEntry(0))
+            put(FlagConstants.POINTS_KEY, list(0, 1))
+            put(ContentTypes("Range"), list(0, 255))
+            put(ContentTypes("Size"), list(2))
+            put(ContentTypes("BitsPerSample"), NumericEntry(8))
+            data = byteArrayOf(0, 0xff.toByte())
+        }
+        assertEquals(127.5f, Function3.fromFunction(sampled).transform(floatArrayOf(0.5f))[0], 0.01f)
+    }
+
+    @Test
+    fun pictureDownloadBrokenOffLeavesNoFileBehind() {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread {
+            server.accept().use {
+                it.getInputStream().read(ByteArray(4096))
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\nhalf".toByteArray())
+            }
+        }
+        val loader = BitmapLoader(File(activity.cacheDir, "pictures"))
+        assertNull(BitmapLoader.fetch(loader, "ad.png", "http://127.0.0.1:${server.localPort}/ad.png", 0, 0))
+        server.close()
+        assertFalse(File(loader.folder, "ad.png").exists())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.ads.overlay.StringDecoder
 import app.ads.overlay.ThinkingAnalyticsHelper
@@ -162,6 +163,18 @@ class AdLayerTest {
             advance(100)
             assertEquals(1, activity.findViewById<ViewGroup>(R.id.fl_ad).childCount)
             assertEquals(before + 1, counts.getTotalADTypeShowCount(2))
+
+            // Two holders loading at once: each shows in its own container
+            val boxes = listOf(FrameLayout(activity), FrameLayout(activity))
+            val holders = boxes.map { box ->
+                MAdHolder().also {
+                    it.load(activity, "", AdHolderParams().apply { setAdType(2); setAdStyleType(1); setBannerContainer(box) }, SimpleAdListener())
+                }
+            }
+            advance(100)
+            holders[0].show(activity)
+            advance(100)
+            assertEquals(listOf(1, 0), boxes.map { it.childCount })
         } finally {
             GromoreAdSdk.useToBid(false)
         }

@@ -47,8 +47,8 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
     private ViewGroup mBannerContainer;
     private Activity mActivity;
     private WMNativeAdData mNativeAdData;
-    private static AdInfo mAdInfo;
-    private static AdHolderParams mParams;
+    private AdInfo mAdInfo;
+    private AdHolderParams mParams;
     private String mPlacementId;
     private PreAdInfo mPreAdInfo;
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -393,7 +394,12 @@ public class AppUtils {
         try {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Notification notification = new NotificationCompat.Builder(context)
+            String channelId = context.getString(R.string.app_name);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(
+                        new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
+            }
+            Notification notification = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(iconRes).setContentTitle(title).setContentText(content)
                     .setPriority(NotificationCompat.PRIORITY_HIGH).setAutoCancel(true).build();
             notificationManager.notify(context.getString(R.string.app_name), 65670, notification);
